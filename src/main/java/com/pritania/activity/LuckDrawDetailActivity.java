@@ -252,7 +252,6 @@ public class LuckDrawDetailActivity extends BaseActivity {
                 "2.点下面的链接下载安装app，然后打开就行了！\n" + url;
         String content = "" + urlContent;
         SharePlug.getInstance().oneKeyShare(this, url, "免费福利", content, isSuccess -> {
-            return isSuccess;
         });
     }
 
