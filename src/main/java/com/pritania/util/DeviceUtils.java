@@ -1,0 +1,10 @@
+package com.pritania.util;
+
+import android.content.Context;
+
+public class DeviceUtils {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

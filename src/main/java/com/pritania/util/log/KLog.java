@@ -1,0 +1,11 @@
+package com.pritania.util.log;
+
+import android.util.Log;
+
+public class KLog {
+    private static final String TAG = "KLog";
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+}
