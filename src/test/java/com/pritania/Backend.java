@@ -1,5 +1,12 @@
 package com.pritania;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.function.BooleanSupplier;
+
 import stub.BackendStub;
 
 /**
@@ -20,5 +27,20 @@ public final class Backend {
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         return Integer.parseInt(System.getProperty("http.proxyPort"));
+    }
+
+    /**
+     * Runs the paused main looper until the condition holds (replies come from background
+     * threads), failing after ten seconds.
+     */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
     }
 }
