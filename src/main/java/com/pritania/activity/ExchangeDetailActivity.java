@@ -287,7 +287,7 @@ public class ExchangeDetailActivity extends BaseActivity {
             }
         }
 
-        ListView listView = findViewById(R.id.list_item);
+        ListView listView = (ListView) findViewById(R.id.list_item);
         listView.setAdapter(new LuckAdapter(this, mListName, mListUrl));
         //设置定时器
         Timer timer = new Timer();

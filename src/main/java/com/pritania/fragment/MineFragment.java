@@ -136,7 +136,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void queryWelfarePeople() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         MyHttpUtil.postWithToken("app/getSharePeoples", map).execute(new ClassCallBack<Result<KnifePeopleBean>>() {
             @Override
             public void onResponse(Result<KnifePeopleBean> response, int id) {
@@ -258,7 +258,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void shareResult() {
-        int value = ScoreManager.getInstance().addRate(getActivity());
+        long value = ScoreManager.getInstance().addRate(getActivity());
         String show = "恭喜您获得了 " + value / 10f + "% 暴击率";
         DialogUtil.showGetScoreDialog((BaseActivity) getActivity(), show);
         TextView tv_rate = BaseApplication.getRateTv();
@@ -270,7 +270,7 @@ public class MineFragment extends BaseFragment {
      * 获取炫福利中奖用户信息
      */
     private void querySharePeople() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
         // Same endpoint as queryWelfarePeople, but sent without the token. Any failure still opens
         // ExchangeDetailActivity, only without the server result.

@@ -47,7 +47,7 @@ public class MyLuckDrawFragment extends BaseFragment {
     private void queryWinList() {
         LoadingDialog dialog = new LoadingDialog(getActivity());
         dialog.show();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         MyHttpUtil.postWithToken("app/getWinList", map).execute(new ClassCallBack<Result<MyLuckDrawBean>>() {
             @Override
             public void onResponse(Result<MyLuckDrawBean> response, int id) {
@@ -72,7 +72,7 @@ public class MyLuckDrawFragment extends BaseFragment {
     private void queryJoinList() {
         LoadingDialog dialog = new LoadingDialog(getActivity());
         dialog.show();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         MyHttpUtil.postWithToken("app/getPartakeList", map).execute(new ClassCallBack<Result<MyLuckDrawBean>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
