@@ -142,11 +142,11 @@ public class ScoreTypeFragment extends BaseFragment {
                             // obj is the reward granted by the first video, as an Integer.
                             // Confirming plays a second video, and the follow-up dialog reports
                             // double that reward; for example, a reward of 50 shows 100.
-                            DialogUtil.showDoubleKillDialog(getFragmentManager(), (Integer) obj, new ScoreTipDialog.Listener() {
+                            DialogUtil.showDoubleKillDialog(getFragmentManager(), (Integer) obj, new com.pritania.dialog.ScoreTipDialog.Listener() {
                                 @Override
                                 public void onConfirm() {
                                     AdManage.getInstance().showScoreVideo(getActivity(), (Integer) obj, o -> {
-                                        DialogUtil.showContinueDialog(getActivity(), getFragmentManager(), (Integer) obj*2);
+                                        DialogUtil.showLoopDialog(getActivity(), getFragmentManager(), (Integer) obj*2);
                                     });
                                 }
 
