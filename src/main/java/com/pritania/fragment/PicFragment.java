@@ -236,6 +236,7 @@ public class PicFragment extends BaseFragment {
                 if (list != null) {
                     dataList.clear();
                     dataList.addAll(list);
+                    tabPic.notifyDataSetChanged();
                     picPagerAdapter.notifyDataSetChanged();
                 } else {
                     loadServerData();
@@ -264,6 +265,7 @@ public class PicFragment extends BaseFragment {
 
                     dataList.clear();
                     dataList.addAll(newslist);
+                    tabPic.notifyDataSetChanged();
                     picPagerAdapter.notifyDataSetChanged();
 
                     // Stored under the same key that loadData reads, so later loads skip the
