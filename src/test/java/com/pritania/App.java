@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pritania.activity.MainActivity;
+import com.pritania.cache.user.SpUser;
+import com.pritania.dialog.LoginDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +64,25 @@ public final class App {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * With the login dialog showing: WeChat installed, the auth stand-in answering as the given
+     * user, taps "微信登录" and waits until the app has stored the login.
+     */
+    public static void wechatLogin(FragmentActivity activity, String user) {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        System.setProperty("stub.wechat.user", user);
+        LoginDialog login = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoginDialog) {
+                login = (LoginDialog) f;
+            }
+        }
+        click(login.getDialog().findViewById(R.id.btn_wechat_login));
+        Backend.await(SpUser::checkLogin);
     }
 
     /** The texts of the visible text views under a view, in layout order. */
