@@ -285,7 +285,7 @@ public class HelpFriendsChopAKnifeActivity extends BaseActivity {
                     @Override
                     public void onResponse(Result<KnifeInfoBean> response, int id) {
                         if (response.getResultCode() == 1) {
-                            mKnifeRecordAdapter.setNewData(response.getResultBody().getHelpList());
+                            mKnifeCodeBean = response.getResultBody();
                             initNewData();
                         }
                     }
