@@ -129,6 +129,11 @@ public class BackendStub {
         server.stop(0);
     }
 
+    /** Sets one value (destroy, cache, share) of the remote config that /static/json/config_*.json serves. */
+    public synchronized void config(String key, Object value) {
+        seed.getAsJsonObject("config").add(key, GSON.toJsonTree(value));
+    }
+
     public static void main(String[] args) {
         BackendStub s = start(Integer.parseInt(args[0]), args.length > 1 ? args[1] : "stubs/server/seed.json");
         System.out.println("Backend stand-in on 127.0.0.1:" + s.port());

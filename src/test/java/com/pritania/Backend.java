@@ -29,6 +29,11 @@ public final class Backend {
         return Integer.parseInt(System.getProperty("http.proxyPort"));
     }
 
+    /** The in-process stand-in (null when the proxy setting points at one started elsewhere). */
+    public static BackendStub stub() {
+        return server;
+    }
+
     /**
      * Runs the paused main looper until the condition holds (replies come from background
      * threads), failing after ten seconds.
