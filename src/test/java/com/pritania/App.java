@@ -21,6 +21,7 @@ import com.pritania.dialog.LoginDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +42,8 @@ public final class App {
     @SuppressWarnings("unchecked")
     public static MainActivity launch() throws Exception {
         Backend.start();
+        // Robolectric's MediaPlayer plays only sources it is told of: the points dialogs' coin sound
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
@@ -199,7 +198,6 @@ public class MainScreenTest {
 
     @Test
     public void backAsksToQuitConfirmPlaysTheAdChainCancelCloses() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MainActivity main = App.launch();
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -43,8 +42,6 @@ public class DownloadFragmentTest {
 
     @Test
     public void adBannerPlaysAdThenOpensPageAndDownloadInstallsAndRewardsEachFileOnce() throws Exception {
-        // The score dialog plays the coin sound
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         MainActivity main = App.launch();
         byte[] cert = {0x30, 0x01};
         shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).signatures =

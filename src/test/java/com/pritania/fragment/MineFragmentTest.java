@@ -36,7 +36,6 @@ import com.pritania.model.KnifePeopleBean;
 import com.pritania.util.DateUtil;
 import com.pritania.util.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,9 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -229,13 +226,6 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("百度网盘会员共享账号", "百度网盘超级会员", "爱奇艺VIP会员", "腾讯视频VIP会员"),
                 App.texts(members.getWindow().getDecorView()));
-    }
-
-    @Before
-    public void coinSound() {
-        // Robolectric's MediaPlayer plays only sources it is told about: the coin sound of the
-        // score dialogs.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.base_coin_drop), new ShadowMediaPlayer.MediaInfo());
     }
 
     private void openMine() throws Exception {

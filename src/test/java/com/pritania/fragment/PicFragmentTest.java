@@ -36,12 +36,10 @@ import com.pritania.util.CacheUtil;
 import com.pritania.util.DateUtil;
 import com.pritania.util.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -54,12 +52,6 @@ import okhttp3.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicFragmentTest {
-
-    @Before
-    public void setUp() {
-        // The coin sound of the points dialogs: Robolectric's MediaPlayer plays only sources it is told of.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-    }
 
     @Test
     public void articleOfATypeOpensAfterTheAdWithItsTextAndCountsARead() throws Exception {
