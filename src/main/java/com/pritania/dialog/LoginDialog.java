@@ -1,15 +1,9 @@
 package com.pritania.dialog;
 
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -33,19 +27,12 @@ import okhttp3.Call;
 /**
  * 微信登录：授权后调 app/appLogin，保存 token 和用户信息，再回调 LoginListener
  */
-public class LoginDialog extends DialogFragment {
+public class LoginDialog extends CenterDialog {
 
     private LoginListener mLoginListener;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_login, container, false);
         ImageView ivClose = view.findViewById(R.id.iv_close);
         Button btnWechatLogin = view.findViewById(R.id.btn_wechat_login);
@@ -103,20 +90,6 @@ public class LoginDialog extends DialogFragment {
 
     public void setLoginListener(LoginListener loginListener) {
         this.mLoginListener = loginListener;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        DisplayMetrics metrics = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.gravity = Gravity.CENTER;
-        params.width = (int) (metrics.widthPixels * 0.85);
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setAttributes(params);
     }
 
     public interface LoginListener {
