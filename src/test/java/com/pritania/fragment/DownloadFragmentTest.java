@@ -21,6 +21,7 @@ import com.pritania.R;
 import com.pritania.activity.H5Activity;
 import com.pritania.activity.MainActivity;
 import com.pritania.common.ScoreManager;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,9 +92,12 @@ public class DownloadFragmentTest {
         assertEquals(50L, (long) ScoreManager.getInstance().getScore(main));
     }
 
+    /** The next activity started, passing over the permission request that the launch started. */
     private static Intent awaitStarted(Activity activity) {
         Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Backend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && (next[0].getComponent() == null
+                || !PermissionActivity.class.getName().equals(next[0].getComponent().getClassName())));
         return next[0];
     }
 
