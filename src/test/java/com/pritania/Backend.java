@@ -1,10 +1,17 @@
 package com.pritania;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import stub.BackendStub;
@@ -47,5 +54,24 @@ public final class Backend {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
+    }
+
+    /** Another player logging in to the backend stand-in: the token. */
+    public static String login(String wxId) throws Exception {
+        return post("app/appLogin", "{\"wxId\":\"" + wxId + "\",\"name\":\"" + wxId
+                + "\",\"imgUrl\":\"http://203.0.113.10:7009/static/img/" + wxId + ".png\"}", null)
+                .getAsJsonObject("resultBody").get("token").getAsString();
+    }
+
+    /** A player's own call to the backend stand-in, outside the app under test. */
+    public static JsonObject post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://203.0.113.1:7009/miniapp/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        c.getOutputStream().write(json.getBytes(UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
     }
 }

@@ -1,9 +1,12 @@
 package com.pritania.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.pritania.BaseFragment;
 import com.pritania.R;
+import com.pritania.adapter.MyLuckDrawAdapter;
 import com.pritania.dialog.LoadingDialog;
 import com.pritania.http.ClassCallBack;
 import com.pritania.http.MyHttpUtil;
@@ -14,6 +17,7 @@ import com.pritania.util.ToastUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import butterknife.BindView;
 import okhttp3.Call;
 
 /**
@@ -26,7 +30,12 @@ public class MyLuckDrawFragment extends BaseFragment {
      */
     private static final String KEY_ID  ="KEY_ID";
 
+    @BindView(R.id.rv_my_luck_draw)
+    RecyclerView rvMyLuckDraw;
+
     private int mId;
+
+    private MyLuckDrawAdapter mAdapter;
 
     @Override
     protected int getLayout() {
@@ -37,6 +46,9 @@ public class MyLuckDrawFragment extends BaseFragment {
     protected void initLayout() {
         // Needs the Bundle set by newInstance. There is no fallback when arguments are absent.
         mId = getArguments().getInt(KEY_ID);
+        mAdapter = new MyLuckDrawAdapter();
+        rvMyLuckDraw.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvMyLuckDraw.setAdapter(mAdapter);
         if(mId==1){
             queryJoinList();
         }else{
@@ -54,7 +66,9 @@ public class MyLuckDrawFragment extends BaseFragment {
                 // The loading dialog is closed on every outcome. Only result code 1 counts as
                 // success; other codes toast the server message.
                 dialog.cancel();
-                if (response.getResultCode() != 1) {
+                if (response.getResultCode() == 1) {
+                    mAdapter.setNewData(response.getResultBody().getList());
+                } else {
                     ToastUtil.show(response.getResultMsg());
                 }
             }
@@ -83,7 +97,9 @@ public class MyLuckDrawFragment extends BaseFragment {
             @Override
             public void onResponse(Result<MyLuckDrawBean> response, int id) {
                 dialog.cancel();
-                if (response.getResultCode() != 1) {
+                if (response.getResultCode() == 1) {
+                    mAdapter.setNewData(response.getResultBody().getList());
+                } else {
                     ToastUtil.show(response.getResultMsg());
                 }
             }

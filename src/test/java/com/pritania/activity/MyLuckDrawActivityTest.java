@@ -5,17 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.pritania.App;
 import com.pritania.Backend;
 import com.pritania.R;
 import com.pritania.cache.token.SpToken;
-import com.pritania.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -25,18 +24,23 @@ import java.util.List;
 public class MyLuckDrawActivityTest {
 
     @Test
-    public void bothTabsAskTheirListsAndARefusalIsToasted() throws Exception {
+    public void myDrawsListEveryEnteredPrizeAndMyWinsTheDrawnOneAndARefusalIsToasted() throws Exception {
         MainActivity main = App.launch();
         App.click(main.findViewById(R.id.btnMine));
         App.click(main.findViewById(R.id.btn_my_luck_draw));
         App.wechatLogin(main, "j8-mine");
+        // Draw 2 (countLimit 3, a seed player in it) is drawn when a second player joins after us.
+        Backend.post("app/takeDraw", "{\"id\":\"2\"}", SpToken.getToken());
+        Backend.post("app/takeDraw", "{\"id\":\"3\"}", SpToken.getToken());
+        Backend.post("app/takeDraw", "{\"id\":\"2\"}", Backend.login("j8-mine-other"));
         MyLuckDrawActivity mine = (MyLuckDrawActivity) App.start(started(main));
         assertEquals(List.of("全部抽奖", "中奖纪录"), App.texts(mine.findViewById(R.id.tab_layout)));
-        // The pages read only the replies' code and message: accepted replies show nothing.
+        ViewGroup pages = (ViewGroup) mine.findViewById(R.id.vp_luck_draw);
+        Backend.await(() -> pages.getChildCount() == 2
+                && !App.texts(pages.getChildAt(0)).isEmpty() && !App.texts(pages.getChildAt(1)).isEmpty());
+        assertEquals(List.of("爱奇艺黄金会员年卡", "华为手环4"), App.texts(pages.getChildAt(0)));
+        assertEquals(List.of("爱奇艺黄金会员年卡"), App.texts(pages.getChildAt(1)));
         int toasts = ShadowToast.shownToastCount();
-        Backend.await(() -> ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof LoadingDialog).noneMatch(d -> d.isShowing()));
-        assertEquals(toasts, ShadowToast.shownToastCount());
 
         // The backend no longer knows the stored token: both lists are refused with its message.
         SpToken.saveToken("expired");

@@ -1,6 +1,7 @@
 package com.pritania.fragment;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static com.pritania.Backend.login;
+import static com.pritania.Backend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -38,10 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -223,23 +221,5 @@ public class LuckDrawListFragmentTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Another player logging in to the backend stand-in: the token. */
-    private static String login(String wxId) throws Exception {
-        return post("app/appLogin", "{\"wxId\":\"" + wxId + "\",\"name\":\"" + wxId
-                + "\",\"imgUrl\":\"http://203.0.113.10:7009/static/img/" + wxId + ".png\"}", null)
-                .getAsJsonObject("resultBody").get("token").getAsString();
-    }
-
-    private static JsonObject post(String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://203.0.113.1:7009/miniapp/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        c.getOutputStream().write(json.getBytes(UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), UTF_8)).getAsJsonObject();
     }
 }
