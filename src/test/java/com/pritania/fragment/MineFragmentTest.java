@@ -226,6 +226,11 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("百度网盘会员共享账号", "百度网盘超级会员", "爱奇艺VIP会员", "腾讯视频VIP会员"),
                 App.texts(members.getWindow().getDecorView()));
+        // A tapped type asks app/getMemberInfo for its id and shows the account the backend holds.
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals(Arrays.asList("爱奇艺VIP会员", "账号：iqiyi_share01\n密码：gl123456", "确定"),
+                App.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     private void openMine() throws Exception {
