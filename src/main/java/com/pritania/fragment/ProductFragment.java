@@ -937,6 +937,10 @@ public class ProductFragment extends BaseFragment {
                     SPUtils.put(getActivity(), "score", score);
                     Toast.makeText(getActivity(), "恭喜您兑换成功^_^\n" +
                             "客服将在48小时内审核后联系您发放宝贝，请耐心等待", Toast.LENGTH_LONG).show();
+                    TextView tv = BaseApplication.getScoreTv();
+                    if (tv != null) {
+                        tv.setText(score + "");
+                    }
                     dialog.dismiss();
                 }
             }

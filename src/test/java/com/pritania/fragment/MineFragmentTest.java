@@ -175,6 +175,7 @@ public class MineFragmentTest {
         ((EditText) pay.findViewById(R.id.etQQ)).setText("10001");
         App.click(pay.getActionButton(DialogAction.POSITIVE));
         assertEquals(9712L, score());
+        assertEquals("9712", text(R.id.tv_account));
         assertFalse(pay.isShowing());
 
         tapProduct(1, 0);
