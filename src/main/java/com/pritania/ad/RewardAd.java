@@ -65,8 +65,8 @@ public class RewardAd {
     }
 
     /**
-     * The callback fires with null on close and again on skip, so one view may call it twice; a
-     * load error never calls it.
+     * The callback fires with null once, on close, which also follows a skip; a load error never
+     * calls it.
      */
     private void loadRewardAd(final Activity mActivity, final String toast, String s, final CallBack callBack) {
         AdSlot adSlot = new AdSlot.Builder()
@@ -120,7 +120,6 @@ public class RewardAd {
 
                     @Override
                     public void onSkippedVideo() {
-                        callBack.call(null);
                     }
                 });
                 if (!TextUtils.isEmpty(toast)) {

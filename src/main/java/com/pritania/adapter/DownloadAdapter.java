@@ -112,7 +112,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(downloadurl)) {
                         openUrl("https://www.lanzous.com/b0bw3z85a");
                     } else if (downloadurl.contains("install")) {
-                        install(downloadurl.substring(downloadurl.indexOf("%") + 1, downloadurl.lastIndexOf("%")));
+                        install(downloadurl);
                     } else if (downloadurl.contains("lanzous")) {
                         openUrl("https://www.lanzous.com/b0bw3z85a");
                     } else {
@@ -129,7 +129,10 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 TTNativeExpressAd ad = (TTNativeExpressAd) dataList.get(i);
                 if (holder.videoView != null) {
                     View expressView = ad.getExpressAdView();
-                    if (null != expressView && expressView.getParent() == null) {
+                    if (null != expressView) {
+                        if (expressView.getParent() != null) {
+                            ((ViewGroup) expressView.getParent()).removeView(expressView);
+                        }
                         holder.videoView.removeAllViews();
                         holder.videoView.addView(expressView);
                     }
@@ -189,7 +192,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 .get()
                 .url(url)
                 .build()
-                .execute(new FileCallBack(Environment.getExternalStorageDirectory() + "/Download/", "new.apk")
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory() + "/Download/", "new" + url.hashCode() + ".apk")
                 {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -227,8 +230,9 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 });
     }
 
-    private void install(String fileName) {
+    private void install(String downloadurl) {
         try {
+            String fileName = downloadurl.substring(downloadurl.indexOf("%") + 1, downloadurl.lastIndexOf("%"));
             String destPath = Environment.getExternalStorageDirectory() + "/Download/";
             String desFileName = "sw.apk";
             File file = new File(destPath, desFileName);

@@ -57,16 +57,25 @@ public class KnifeListAdapter extends BaseQuickAdapter<KnifeListBean.ActivitiesB
                     .setRound(25);
         }
         helper.mTvTitle.setText(item.getTitle());
+        if (helper.mTimer != null) {
+            helper.mTimer.cancel();
+        }
         if (item.isHasJoin()) { // 进行中
             helper.mTvPercent.setText(item.getJdStr());
             helper.mTvTime.setVisibility(View.VISIBLE);
 
-            // Each bind starts its own Timer that fires immediately and then every 1000 ms. Timer
-            // runs on a background thread, so the text update is posted to the UI thread.
+            // Each bind starts the holder's Timer anew, firing immediately and then every 1000 ms,
+            // until the next bind or the activity's end. Timer runs on a background thread, so the
+            // text update is posted to the UI thread.
             Timer timer = new Timer();
+            helper.mTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    if (((Activity) mContext).isDestroyed()) {
+                        timer.cancel();
+                        return;
+                    }
                     ((Activity) mContext).runOnUiThread(() -> {
                         // Remaining time is the 24-hour window minus the time elapsed since
                         // createTime. For example, created 2 h ago gives 86,400,000 − 7,200,000 =
@@ -152,6 +161,7 @@ public class KnifeListAdapter extends BaseQuickAdapter<KnifeListBean.ActivitiesB
         TextView mTvTime;
         @BindView(R.id.btn_knife)
         Button mBtnKnife;
+        Timer mTimer;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -154,10 +154,9 @@ public class LuckAdapter extends BaseAdapter {
 		// rebound.
 		String exchangeItem = datas[random.nextInt(datas.length)];
 
-		if (position >= arr.size() - 1) {
-			// Equals position % size + 1. With size 5, position 12 gives 3, while position 4 gives
-			// 5, which is past the end and reaches the catch below.
-			position = position - arr.size() * (position / arr.size()) + 1;
+		if (position >= arr.size()) {
+			// Equals position % size. With size 5, position 12 gives 2.
+			position = position - arr.size() * (position / arr.size());
 		}
 
 

@@ -127,10 +127,12 @@ public class PictureAdapter extends RecyclerView.Adapter {
                     if (adViewHolder.videoView != null) {
                         View adView = ad.getExpressAdView();
                         // A View can have only one parent, and adding one that is attached
-                        // elsewhere throws. An ad already shown in another holder is therefore
-                        // skipped. removeAllViews clears the previous ad from a recycled holder
-                        // first.
-                        if (adView != null && adView.getParent() == null) {
+                        // elsewhere throws, so an ad still shown in another holder is taken out
+                        // of it first. removeAllViews clears the previous ad from a recycled holder.
+                        if (adView != null) {
+                            if (adView.getParent() != null) {
+                                ((ViewGroup) adView.getParent()).removeView(adView);
+                            }
                             adViewHolder.videoView.removeAllViews();
                             adViewHolder.videoView.addView(adView);
                         }

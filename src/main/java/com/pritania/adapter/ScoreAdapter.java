@@ -28,7 +28,8 @@ public class ScoreAdapter extends CommonAdapter<Products.Product> {
         TextView tvPrice = (TextView) helper.getView(R.id.tvPrice);
 
         // 以图片文件名查找本地同名资源作为占位图
-        String imgName = item.getImg().substring(item.getImg().lastIndexOf("/") + 1, item.getImg().lastIndexOf("."));
+        String imgName = item.getImg().substring(item.getImg().lastIndexOf("/") + 1);
+        if (imgName.contains(".")) imgName = imgName.substring(0, imgName.lastIndexOf("."));
         // getIdentifier returns 0 when no mipmap has that name, which falls back to icon_loading.
         int resId = mContext.getResources().getIdentifier(imgName, "mipmap", pkg);
         if (resId < 1) resId = mContext.getResources().getIdentifier("icon_loading", "mipmap", pkg);

@@ -103,9 +103,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     TTNativeExpressAd ad = (TTNativeExpressAd) dataList.get(position);
                     if (adViewHolder.videoView != null) {
                         View adView = ad.getExpressAdView();
-                        // A View can have only one parent; an ad attached elsewhere is skipped.
-                        // removeAllViews clears the previous ad from a recycled holder.
-                        if (adView != null && adView.getParent() == null) {
+                        // A View can have only one parent; an ad attached elsewhere is taken out
+                        // of it first. removeAllViews clears the previous ad from a recycled holder.
+                        if (adView != null) {
+                            if (adView.getParent() != null) {
+                                ((ViewGroup) adView.getParent()).removeView(adView);
+                            }
                             adViewHolder.videoView.removeAllViews();
                             adViewHolder.videoView.addView(adView);
                         }

@@ -13,22 +13,20 @@ public class OvalViewOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        Rect rect = new Rect();
-        // This is the on-screen visible part, so a partly hidden view gets a smaller oval.
-        view.getGlobalVisibleRect(rect);
+        // The view's own size, whether or not all of it is visible on screen.
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
 
         outline.setOval(getOvalRect(rect));
     }
 
     /**
-     * Only the size of maxRect matters. Its position is dropped, so the oval starts at top 0.
-     * Integer halves apply: 200x100 gives (50, 0, 150, 100), a circle of diameter 100 centred
-     * across the width.
+     * Only the size of maxRect matters. Integer halves apply: 200x100 gives (50, 0, 150, 100), a
+     * circle of diameter 100 centred across the width; 100x200 gives (0, 50, 100, 150).
      */
     private Rect getOvalRect(Rect maxRect) {
         int width = maxRect.right - maxRect.left;
         int height = maxRect.bottom - maxRect.top;
-        int left = 0, right = 0, bottom = 0;
+        int left = 0, top = 0, right = 0, bottom = 0;
         int center_h = width / 2;
         int center_v = height / 2;
         if (width > height) {
@@ -36,11 +34,11 @@ public class OvalViewOutlineProvider extends ViewOutlineProvider {
             right = center_h + center_v;
             bottom = center_v * 2;
         } else {
-            left = center_v - center_h;
-            right = center_v + center_h;
-            bottom = center_h * 2;
+            top = center_v - center_h;
+            right = center_h * 2;
+            bottom = center_v + center_h;
         }
-        return new Rect(left, 0, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 
 }

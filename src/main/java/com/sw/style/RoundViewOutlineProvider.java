@@ -19,9 +19,8 @@ public class RoundViewOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        Rect rect = new Rect();
-        // Like OvalViewOutlineProvider: the size of the on-screen visible part, placed at 0, 0.
-        view.getGlobalVisibleRect(rect);
+        // Like OvalViewOutlineProvider: the view's own size, placed at 0, 0.
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         outline.setRoundRect(0, 0, rect.width(), rect.height(), mRadius);
     }
 

@@ -23,7 +23,9 @@ import com.pritania.cache.user.SpUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -42,8 +44,11 @@ public class KnifeTest {
         MainActivity main = App.launch();
         login(main, "k_browse");
 
+        int timers = timers();
         App.click(main.findViewById(R.id.iv_add));
-        KnifeListActivity list = (KnifeListActivity) App.start(started(main, KnifeListActivity.class.getName()));
+        ActivityController<KnifeListActivity> screen =
+                Robolectric.buildActivity(KnifeListActivity.class, started(main, KnifeListActivity.class.getName())).setup();
+        KnifeListActivity list = screen.get();
         Backend.await(() -> App.texts(list.findViewById(R.id.marquee_view)).contains("k_browse"));
         assertEquals(Arrays.asList("限时免费", "活动规则"), App.texts(list.findViewById(R.id.toolbar)));
         List<String> rows = App.texts(list.findViewById(R.id.recycler_view));
@@ -55,6 +60,11 @@ public class KnifeTest {
         assertEquals("点击免费拿", rows.get(6));
         App.click(list.findViewById(R.id.tv_rule));
         assertTrue(showing(list, "砍价规则"));
+        // The running row's countdown: one at a time through a rebind, none once the list is left
+        ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
+        Backend.await(() -> timers() == timers + 1);
+        screen.pause().stop().destroy();
+        Backend.await(() -> timers() == timers);
 
         SpToken.saveToken("stale");
         App.click(main.findViewById(R.id.iv_add));
@@ -141,6 +151,12 @@ public class KnifeTest {
     }
 
     /** Waits until the activity starts the named class (or action), skipping other starts. */
+    /** Live java.util.Timer threads. */
+    private static int timers() {
+        return (int) Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+    }
+
     private static Intent started(Activity from, String what) {
         Intent[] hit = new Intent[1];
         Backend.await(() -> {

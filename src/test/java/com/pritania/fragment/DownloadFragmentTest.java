@@ -1,6 +1,7 @@
 package com.pritania.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class DownloadFragmentTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.rvDownload);
         Backend.await(() -> App.texts(list).contains("广告"));
         assertEquals(Arrays.asList("超级电池管家", "下载体验送积分", "免费下载", "王者荣耀助手", "下载体验送积分", "免费下载",
-                "天天消消乐", "下载体验送积分", "免费下载", "广告"), App.texts(list).subList(0, 10));
+                "天天消消乐", "下载体验送积分", "免费下载", "安装助手", "下载体验送积分", "免费下载", "广告"), App.texts(list).subList(0, 13));
 
         // Banner 0 of the seed is an ad: the reward ad plays, then its page opens
         ViewPager banner = (ViewPager) ((ViewGroup) list.getChildAt(0).findViewById(R.id.banner)).getChildAt(0);
@@ -66,9 +67,10 @@ public class DownloadFragmentTest {
         App.click(battery.findViewById(R.id.btnDownload));
         Intent install = awaitStarted(main);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("content://com.pritania.TTFileProvider/external/Download/new.apk", install.getDataString());
+        String apk = "new" + "http://203.0.113.10:7009/static/apk/battery.apk".hashCode() + ".apk";
+        assertEquals("content://com.pritania.TTFileProvider/external/Download/" + apk, install.getDataString());
         File download = new File(Environment.getExternalStorageDirectory(), "Download");
-        String md5 = md5(Files.readAllBytes(new File(download, "new.apk").toPath()));
+        String md5 = md5(Files.readAllBytes(new File(download, apk).toPath()));
         assertEquals("sw://pull.com.pritania/strategy?type=" + md5(cert) + "&origin=" + md5,
                 new String(Files.readAllBytes(new File(download, md5).toPath()), StandardCharsets.UTF_8));
         assertEquals(50L, (long) ScoreManager.getInstance().getScore(main));
@@ -90,6 +92,15 @@ public class DownloadFragmentTest {
         assertEquals(LANZOUS, awaitStarted(main).getDataString());
         assertEquals("去领现金", label(gone));
         assertEquals(50L, (long) ScoreManager.getInstance().getScore(main));
+
+        // An install link without its %asset% name opens the fallback link too
+        App.click(list.getChildAt(4).findViewById(R.id.btnDownload));
+        assertEquals(LANZOUS, awaitStarted(main).getDataString());
+
+        // Two rows downloading at once each write their own file
+        App.click(battery.findViewById(R.id.btnDownload));
+        App.click(list.getChildAt(2).findViewById(R.id.btnDownload));
+        assertNotEquals(awaitStarted(main).getDataString(), awaitStarted(main).getDataString());
     }
 
     /** The next activity started, passing over the permission request that the launch started. */

@@ -159,7 +159,7 @@ public class MineFragmentTest {
         openMine();
         List<String> tabs = App.texts(mine.findViewById(R.id.tabPic));
         assertEquals(Arrays.asList("会员尊享", "王者皮肤", "CF", "和平精英", "迷你世界", "视频会员", "网盘会员", "外卖红包"), tabs);
-        // tab 0 (gongzhonghao) is only in products.json
+        // tab 0 (gongzhonghao) is only in products.json; its image URL has no file extension
         assertEquals(Arrays.asList("关注公众号领福利", "0"), App.texts(grid(0)));
         tapProduct(0, 0);
         assertNotNull(dialog("关注我们的微信公众号，即可免费领取关注公众号领福利"));

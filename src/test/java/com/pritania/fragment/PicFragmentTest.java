@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -61,6 +62,11 @@ public class PicFragmentTest {
         int count = readCount(1);
         // Article, its read count, then a feed ad.
         assertEquals(Arrays.asList("王者荣耀新手入门攻略", "阅读量：" + count, "广告"), App.texts(list).subList(0, 3));
+        // The ad bound again into another holder, as when scrolling recycles rows, moves there
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder other = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(other, 1);
+        assertEquals(1, ((ViewGroup) other.itemView.findViewById(R.id.iv_listitem_express)).getChildCount());
         assertEquals(3, cached("pic", new TypeToken<List<Type>>() {}.getType()).size());
         assertEquals(3, cached("pic_detail1", new TypeToken<List<Picture>>() {}.getType()).size());
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangolin ad SDK (com.bytedance.sdk.openadsdk): shows a placeholder, then reports shown, video complete, reward verified and closed. It grants nothing itself.
+// Stand-in for the Pangolin ad SDK (com.bytedance.sdk.openadsdk): shows a placeholder, then reports shown, video complete, reward verified and closed (or, when a test sets skipNext, skipped and closed). It grants nothing itself.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -8,6 +8,8 @@ import android.view.View;
 public class TTRewardVideoAd {
     private final AdSlot adSlot;
     private RewardAdInteractionListener listener;
+    /** Set by a test's own call: the next shown video is skipped by the user. */
+    public static boolean skipNext;
 
     TTRewardVideoAd(AdSlot adSlot) {
         this.adSlot = adSlot;
@@ -25,8 +27,13 @@ public class TTRewardVideoAd {
             listener.onAdShow();
         });
         Placeholder.post(() -> {
-            listener.onVideoComplete();
-            listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName);
+            if (skipNext) {
+                skipNext = false;
+                listener.onSkippedVideo();
+            } else {
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName);
+            }
             dialog[0].dismiss();
             listener.onAdClose();
         });

@@ -85,7 +85,7 @@ public class UmShareListener implements UMShareListener {
 
     private void requestPermissionByShareQQ() {
         // mContext must be an Activity for the runtime permission request.
-        AndPermission.with(((Activity) mContext)).runtime().permission("android.permission.READ_EXTERNAL_STORAGE")
+        AndPermission.with(((Activity) mContext)).runtime().permission("android.permission.WRITE_EXTERNAL_STORAGE")
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.pritania.common.ScoreManager;
 import com.pritania.util.DateUtil;
 import com.pritania.util.SPUtils;
@@ -57,6 +58,22 @@ public class AdManageTest {
             assertEquals("times " + c[0], (int) c[1], colour);
             assertEquals(1, calls.size());
         }
+    }
+
+    @Test
+    public void skippedVideoRewardsOnce() {
+        ScoreManager scores = ScoreManager.getInstance();
+        List<Object> calls = new ArrayList<>();
+        setTimes(0);
+        TTRewardVideoAd.skipNext = true;
+        AdManage.getInstance().showScoreVideo(activity, 20, calls::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        TTRewardVideoAd.skipNext = true;
+        com.pritania.ad.AdManage.getInstance().showScoreVideo(activity, 20, calls::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, calls.size());
+        assertEquals(2, scores.getTimes(activity));
+        assertEquals(40L, (long) scores.getScore(activity));
     }
 
     @Test

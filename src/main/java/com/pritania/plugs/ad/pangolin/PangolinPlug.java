@@ -141,8 +141,8 @@ public class PangolinPlug {
 
                     }
 
-                    // callBack runs on close and on skip, with null. onRewardVerify is not
-                    // consulted.
+                    // callBack runs once on close, which also follows a skip, with null.
+                    // onRewardVerify is not consulted.
                     @Override
                     public void onAdClose() {
                         callBack.call(null);
@@ -165,7 +165,7 @@ public class PangolinPlug {
 
                     @Override
                     public void onSkippedVideo() {
-                        callBack.call(null);
+
                     }
                 });
                 ad.showRewardVideoAd(context);
@@ -187,7 +187,7 @@ public class PangolinPlug {
         if (height == 0)
             height = 180;
         // Up to two ads are requested, but only the first one is rendered.
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(ConfigManager.getInstance().getInfoFlowDialog()).setSupportDeepLink(true).setAdCount(2).setExpressViewAcceptedSize(width, width).setImageAcceptedSize(height, height).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(ConfigManager.getInstance().getInfoFlowDialog()).setSupportDeepLink(true).setAdCount(2).setExpressViewAcceptedSize(width, height).setImageAcceptedSize(width, height).build();
         TTAdNative mTTAdNative = ttAdManager.createAdNative(context);
         // Nothing is returned to the caller. A successfully rendered ad is handed to
         // BaseApplication.addInfoFlowAd, and load or render failures are dropped.
