@@ -110,6 +110,12 @@ public final class App {
         }
     }
 
+    /** Live java.util.Timer threads. */
+    public static int timers() {
+        return (int) Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+    }
+
     /** The dialogs of the activity's fragment manager that are showing, newest last. */
     public static List<Dialog> dialogs(FragmentActivity activity) {
         List<Dialog> dialogs = new ArrayList<>();

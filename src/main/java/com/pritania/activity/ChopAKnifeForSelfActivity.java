@@ -88,6 +88,7 @@ public class ChopAKnifeForSelfActivity extends BaseActivity {
      * helping into sharing.
      */
     private int helpSelfTimes = 0;
+    private Timer mTimer;
 
     @Override
     protected void initLayout() {
@@ -102,10 +103,10 @@ public class ChopAKnifeForSelfActivity extends BaseActivity {
     private void initData() {
         ImageUtils.loadImgByUrl(mIvHead, SpUser.getUserInfo().getIconUrl());
         mTvName.setText(SpUser.getUserInfo().getName());
-        Timer timer = new Timer();
-        // This runs every second with no initial delay. It skips until a bean exists and then
-        // updates on the UI thread.
-        timer.schedule(new TimerTask() {
+        mTimer = new Timer();
+        // This runs every second with no initial delay, until onDestroy. It skips until a bean
+        // exists and then updates on the UI thread.
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (mKnifeCodeBean == null) {
@@ -169,6 +170,8 @@ public class ChopAKnifeForSelfActivity extends BaseActivity {
         } else {
             mLlKnifeRecord.setVisibility(View.VISIBLE);
         }
+        // Counted anew from each bean, so a refresh does not count the same records twice.
+        helpSelfTimes = 0;
         if (mKnifeCodeBean.getHelpList() != null) {
             for (KnifeCodeBean.HelpListBean helpListBean : mKnifeCodeBean.getHelpList()) {
                 // The second help by this user turns the button into the share action.
@@ -339,6 +342,12 @@ public class ChopAKnifeForSelfActivity extends BaseActivity {
         // The share callback can arrive after the state is saved, and a plain commit would throw
         // at that point.
         fragmentTransaction.commitAllowingStateLoss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 
     // 查询口令

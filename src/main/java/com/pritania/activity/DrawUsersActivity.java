@@ -102,6 +102,11 @@ public class DrawUsersActivity extends BaseActivity implements BaseQuickAdapter.
             public void onError(Call call, Exception e, int requestId) {
                 ToastUtil.show(e.getMessage());
                 loadingDialog.cancel();
+                // A failed page is asked again on a tap of the footer.
+                if (isLoadMore) {
+                    page--;
+                    loadMoreFail();
+                }
             }
 
             @Override
@@ -139,6 +144,10 @@ public class DrawUsersActivity extends BaseActivity implements BaseQuickAdapter.
                     }
                 } else {
                     ToastUtil.show(response.getResultMsg());
+                    if (isLoadMore) {
+                        page--;
+                        loadMoreFail();
+                    }
                 }
             }
         });

@@ -245,16 +245,16 @@ public class ExchangeDetailActivity extends BaseActivity {
         if (mKnifePeopleBean == null || mKnifePeopleBean.getUsers() == null || mKnifePeopleBean.getUsers().size() == 0) {
             str = String.format("恭喜用户%s 刚刚兑换了\"%s\"  恭喜用户%s 刚刚兑换了\"%s\"  恭喜用户%s 刚刚兑换了\"%s\"",
                     CommonUtil.genUid(),
-                    datas[random.nextInt(datas.length - 1)],
+                    datas[random.nextInt(datas.length)],
                     CommonUtil.genUid(),
-                    datas[random.nextInt(datas.length - 1)],
+                    datas[random.nextInt(datas.length)],
                     CommonUtil.genUid(),
-                    datas[random.nextInt(datas.length - 1)]);
+                    datas[random.nextInt(datas.length)]);
         } else {
             // Each real user name gets a random prize name, not one taken from the bean.
             for (int i = 0; i < mKnifePeopleBean.getUsers().size(); i++) {
                 String userName = mKnifePeopleBean.getUsers().get(i).getName();
-                buffer.append("恭喜用户" + userName + "刚刚兑换了" + datas[random.nextInt(datas.length - 1)] + "  ");
+                buffer.append("恭喜用户" + userName + "刚刚兑换了" + datas[random.nextInt(datas.length)] + "  ");
                 // The text is copied only after the last user. The list is known to be non-empty
                 // here, so str is always set.
                 if (i == mKnifePeopleBean.getUsers().size() - 1) {
@@ -290,19 +290,21 @@ public class ExchangeDetailActivity extends BaseActivity {
         ListView listView = (ListView) findViewById(R.id.list_item);
         listView.setAdapter(new LuckAdapter(this, mListName, mListUrl));
         //设置定时器
-        Timer timer = new Timer();
-        // Starts at once and repeats every 1 ms on the timer's own thread.
-        timer.schedule(new TimeTaskScroll(this, listView), 0, 1);
+        mTimer = new Timer();
+        // Starts at once and repeats every 1 ms on the timer's own thread, until onDestroy.
+        mTimer.schedule(new TimeTaskScroll(this, listView), 0, 1);
     }
 
     /**
      * Callers must put the bean under this key; its value differs from the field name.
      */
     public static String KEY_INFO = "KEY_COUNT";
+    private Timer mTimer;
 
 
     @Override
     protected void onDestroy() {
+        mTimer.cancel();
         super.onDestroy();
         // Pauses the image requests tied to the application context, not to this activity.
         Glide.with(getApplicationContext()).pauseRequests();

@@ -53,6 +53,8 @@ public class H5Activity extends BaseActivity {
     private int time = 30;
     private Picture pic;
     private boolean isShow = true;
+    private Timer mTimer;
+    private Handler mHandler = new Handler();
 
     @Override
     protected int getLayout() {
@@ -90,15 +92,16 @@ public class H5Activity extends BaseActivity {
     }
 
     private void countDown() {
-        // Runs again on every finished page load while isShow is true.
+        // Runs on the first finished page load only; later loads (redirects, links) find isShow false.
         if (!isShow) {
             return;
         }
+        isShow = false;
         mProgress.start();
         //定时器
-        Timer timer = new Timer();
+        mTimer = new Timer();
         //定时器启动
-        timer.schedule(new TimerTask() {
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
@@ -118,9 +121,9 @@ public class H5Activity extends BaseActivity {
             //间隔时间 毫秒为单位
         }, 0, 1000);
 
-        // Made on the thread calling countDown, the main thread from onPageFinished, so this runs
-        // there after 30 s.
-        new Handler().postDelayed(() -> {
+        // The activity's main-thread handler runs this after 30 s, unless the activity is destroyed
+        // first.
+        mHandler.postDelayed(() -> {
             if (mProgress != null) {
                 mProgress.stop();
                 mProgress.setVisibility(View.GONE);
@@ -283,6 +286,15 @@ public class H5Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Fills the view fields used in this class from the layout.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public static String KEY_URL = "KEY_URL";

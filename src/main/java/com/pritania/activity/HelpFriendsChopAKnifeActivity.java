@@ -80,6 +80,7 @@ public class HelpFriendsChopAKnifeActivity extends BaseActivity {
 
 
     private KnifeInfoBean mKnifeCodeBean;
+    private Timer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,12 @@ public class HelpFriendsChopAKnifeActivity extends BaseActivity {
         mMarqueeView.stopFlipping();
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initData() {
         ImageUtils.loadImgByUrl(mIvHead, mKnifeCodeBean.getImgUrl());
         mTvName.setText(mKnifeCodeBean.getName());
@@ -126,10 +133,11 @@ public class HelpFriendsChopAKnifeActivity extends BaseActivity {
         mTvNeedMoney.setText(String.valueOf(Math.round((100 - mKnifeCodeBean.getJd()) * 100) / 100.0));
 
         // 每秒刷新剩余时间（创建后24小时结束）
-        Timer t = new Timer();
-        // The first run is immediate, then one every 1000 ms on the Timer's own thread. TextViews
-        // may only be touched on the UI thread, so the update is posted with runOnUiThread.
-        t.schedule(new TimerTask() {
+        mTimer = new Timer();
+        // The first run is immediate, then one every 1000 ms on the Timer's own thread, until
+        // onDestroy. TextViews may only be touched on the UI thread, so the update is posted with
+        // runOnUiThread.
+        mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (mKnifeCodeBean == null){

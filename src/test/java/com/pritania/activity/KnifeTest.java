@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.pritania.Backend;
 import com.pritania.R;
 import com.pritania.cache.token.SpToken;
 import com.pritania.cache.user.SpUser;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,7 @@ public class KnifeTest {
         MainActivity main = App.launch();
         login(main, "k_browse");
 
-        int timers = timers();
+        int timers = App.timers();
         App.click(main.findViewById(R.id.iv_add));
         ActivityController<KnifeListActivity> screen =
                 Robolectric.buildActivity(KnifeListActivity.class, started(main, KnifeListActivity.class.getName())).setup();
@@ -62,9 +64,9 @@ public class KnifeTest {
         assertTrue(showing(list, "砍价规则"));
         // The running row's countdown: one at a time through a rebind, none once the list is left
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().notifyDataSetChanged();
-        Backend.await(() -> timers() == timers + 1);
+        Backend.await(() -> App.timers() == timers + 1);
         screen.pause().stop().destroy();
-        Backend.await(() -> timers() == timers);
+        Backend.await(() -> App.timers() == timers);
 
         SpToken.saveToken("stale");
         App.click(main.findViewById(R.id.iv_add));
@@ -79,7 +81,10 @@ public class KnifeTest {
         KnifeListActivity list = (KnifeListActivity) App.start(started(main, KnifeListActivity.class.getName()));
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recycler_view);
         App.click(rows.getChildAt(1).findViewById(R.id.btn_knife));
-        Activity chop = App.start(started(list, ChopAKnifeForSelfActivity.class.getName()));
+        int timers = App.timers();
+        ActivityController<ChopAKnifeForSelfActivity> screen = Robolectric.buildActivity(ChopAKnifeForSelfActivity.class,
+                started(list, ChopAKnifeForSelfActivity.class.getName())).setup();
+        ChopAKnifeForSelfActivity chop = screen.get();
         Backend.await(() -> App.texts(chop.findViewById(R.id.tv_time)).get(0).matches("23:59:\\d\\d 后结束"));
         assertEquals(Arrays.asList("k_cutter", "王者荣耀888点券", "已砍", "0.0", "金币，还差", "888.0", "金币"),
                 App.texts(chop.getWindow().getDecorView()).subList(1, 8));
@@ -91,6 +96,17 @@ public class KnifeTest {
         assertEquals("799.2", App.texts(chop.findViewById(R.id.tv_need_money)).get(0));
         assertEquals(10, ((ProgressBar) chop.findViewById(R.id.progress)).getProgress());
         assertEquals(Arrays.asList("k_cutter", "砍掉", "88.8金币"), App.texts(chop.findViewById(R.id.rv_knife_record)));
+
+        // A share refreshes the bargain: still one cut of this user's, so the button still cuts
+        App.click(chop.findViewById(R.id.btn_crit_for_friends));
+        started(chop, Intent.ACTION_SEND);
+        Backend.await(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("砍一刀", App.texts(chop.findViewById(R.id.tv_knife)).get(0));
+
+        // Leaving the screen ends its countdown
+        screen.pause().stop().destroy();
+        Backend.await(() -> App.timers() == timers);
     }
 
     @Test
@@ -128,7 +144,10 @@ public class KnifeTest {
         MainActivity friend = (MainActivity) App.start(new Intent(main, MainActivity.class));
         assertTrue(showing(friend, "微信登录"));
         App.wechatLogin(friend, "k_friend");
-        Activity help = App.start(started(friend, HelpFriendsChopAKnifeActivity.class.getName()));
+        int timers = App.timers();
+        ActivityController<HelpFriendsChopAKnifeActivity> screen = Robolectric.buildActivity(HelpFriendsChopAKnifeActivity.class,
+                started(friend, HelpFriendsChopAKnifeActivity.class.getName())).setup();
+        HelpFriendsChopAKnifeActivity help = screen.get();
         assertEquals(Arrays.asList("帮好友砍价", "k_owner", "100元现金红包", "已领取", "0.0", "元，还差", "100.0", "元可提现"),
                 App.texts(help.getWindow().getDecorView()).subList(0, 8));
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -137,6 +156,9 @@ public class KnifeTest {
         Backend.await(() -> App.texts(help.findViewById(R.id.tv_need_money)).contains("90.0"));
         assertEquals("哇偶，您的好友距离现金红包又更近一步了呢~~~", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("k_friend", "为你助力", "10.0元"), App.texts(help.findViewById(R.id.rv_knife_record)));
+
+        screen.pause().stop().destroy();
+        Backend.await(() -> App.timers() == timers);
     }
 
     /**
@@ -151,12 +173,6 @@ public class KnifeTest {
     }
 
     /** Waits until the activity starts the named class (or action), skipping other starts. */
-    /** Live java.util.Timer threads. */
-    private static int timers() {
-        return (int) Thread.getAllStackTraces().keySet().stream()
-                .filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
-    }
-
     private static Intent started(Activity from, String what) {
         Intent[] hit = new Intent[1];
         Backend.await(() -> {

@@ -31,11 +31,14 @@ import com.pritania.R;
 import com.pritania.activity.DrawUsersActivity;
 import com.pritania.activity.LuckDrawDetailActivity;
 import com.pritania.activity.MainActivity;
+import com.pritania.cache.token.SpToken;
 import com.pritania.dialog.LoginDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
@@ -145,8 +148,16 @@ public class LuckDrawListFragmentTest {
         LuckDrawDetailActivity detail = openDraw("j8-viewer", 1, 1);
         String joined = ((TextView) detail.findViewById(R.id.tv_partake_num)).getText().toString();
         App.click(detail.findViewById(R.id.tv_show_all_people));
-        DrawUsersActivity users = (DrawUsersActivity) App.start(started(detail, DrawUsersActivity.class));
+        // The second page fails (the login expires once the first is asked for); a tap on the footer asks again
+        ActivityController<DrawUsersActivity> screen = Robolectric.buildActivity(DrawUsersActivity.class,
+                started(detail, DrawUsersActivity.class)).create();
+        String token = SpToken.getToken();
+        SpToken.saveToken("stale");
+        DrawUsersActivity users = screen.start().postCreate(null).resume().visible().get();
         RecyclerView grid = (RecyclerView) users.findViewById(R.id.rv_people);
+        Backend.await(() -> App.texts(grid).contains("加载失败，请点我重试"));
+        SpToken.saveToken(token);
+        App.click(grid.findViewHolderForAdapterPosition(60).itemView);
         Backend.await(() -> App.texts(grid).contains("没有更多数据"));
         assertEquals("61", joined);
         assertEquals(61, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());

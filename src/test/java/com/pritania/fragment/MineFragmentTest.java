@@ -206,10 +206,12 @@ public class MineFragmentTest {
             names.add(user.getName());
         }
         assertTrue(names.toString(), names.containsAll(Arrays.asList("小鱼儿", "花无缺", "燕南天")));
-        // The screen's timer posts a scroll every 1 ms and is never cancelled: read it, then destroy it.
+        // The screen's timer posts a scroll every 1 ms until the screen is destroyed: read it, then destroy it.
+        int timers = App.timers();
         ActivityController<ExchangeDetailActivity> feed = Robolectric.buildActivity(ExchangeDetailActivity.class, intent).setup();
         String hits = ((TextView) feed.get().findViewById(R.id.hit_user_tv)).getText().toString();
         feed.destroy();
+        Backend.await(() -> App.timers() == timers);
         for (String name : names) {
             assertTrue(hits, hits.contains("恭喜用户" + name + "刚刚兑换了"));
         }

@@ -39,7 +39,9 @@ import com.pritania.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -90,20 +92,29 @@ public class PicFragmentTest {
         RecyclerView list = firstTypeList(main);
         Backend.await(() -> App.texts(list).contains("王者荣耀新手入门攻略"));
 
-        H5Activity page = openRow(main, list, 2);
+        // Left before its 30 seconds are up: no points
+        ActivityController<H5Activity> left = openRow(main, list, 2);
+        pageLoaded(left.get());
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(0L, (long) ScoreManager.getInstance().getScore(main));
+
+        H5Activity page = openRow(main, list, 2).get();
         View countdown = page.findViewById(R.id.progress);
         assertTrue(countdown.isShown());
         // Nothing counts before the page has loaded.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(0L, (long) ScoreManager.getInstance().getScore(main));
 
+        // A redirect finishes a second load
+        pageLoaded(page);
         pageLoaded(page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertFalse(countdown.isShown());
         assertEquals(50L, (long) ScoreManager.getInstance().getScore(page));
         assertTrue(App.texts(last(App.dialogs(page)).getWindow().getDecorView()).contains("继续获得积分（点击后继续观看广告）"));
 
-        H5Activity again = openRow(main, list, 2);
+        H5Activity again = openRow(main, list, 2).get();
         assertFalse(again.findViewById(R.id.progress).isShown());
         pageLoaded(again);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -149,16 +160,16 @@ public class PicFragmentTest {
     }
 
     /** Taps the row at the position (scrolled into view) and opens the H5 page it starts. */
-    private static H5Activity openRow(MainActivity main, RecyclerView list, int position) throws Exception {
+    private static ActivityController<H5Activity> openRow(MainActivity main, RecyclerView list, int position) {
         list.scrollToPosition(position);
         Backend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         App.click(list.findViewHolderForAdapterPosition(position).itemView);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("http://203.0.113.10:7009/static/html/welfare1.html",
                 ((Picture) intent.getSerializableExtra("picture")).getToUrl());
-        H5Activity page = (H5Activity) App.start(intent);
+        ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class, intent).setup();
         assertEquals("http://203.0.113.10:7009/static/html/welfare1.html",
-                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+                shadowOf((WebView) page.get().findViewById(R.id.webview)).getLastLoadedUrl());
         return page;
     }
 
