@@ -105,6 +105,10 @@ public class DownloadActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             showToast("下载失败");
+                            if (progressButton != null) {
+                                progressButton.setState(0);
+                                progressButton.setCurrentText("看广告免费下载");
+                            }
                         }
 
                         @Override
