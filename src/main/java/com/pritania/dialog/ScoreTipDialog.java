@@ -80,16 +80,32 @@ public class ScoreTipDialog extends DialogFragment {
 
     public ScoreTipDialog() {}
 
+    /**
+     * The values are kept in the arguments bundle too, so a dialog recreated by the system through
+     * the empty constructor gets them back in onCreate. Listeners are not kept.
+     */
     public ScoreTipDialog(String confirm, String content, boolean isTip, int score) {
         this.confirm = confirm;
         this.content = content;
         this.isTip = isTip;
         this.score = score;
+        Bundle args = new Bundle();
+        args.putString("confirm", confirm);
+        args.putString("content", content);
+        args.putBoolean("isTip", isTip);
+        args.putInt("score", score);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            confirm = getArguments().getString("confirm");
+            content = getArguments().getString("content");
+            isTip = getArguments().getBoolean("isTip");
+            score = getArguments().getInt("score");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 
@@ -179,6 +195,7 @@ public class ScoreTipDialog extends DialogFragment {
         super.onResume();
         if (!isTip && !isAnim) {
             MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.base_coin_drop);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
             runFloat(0, score, 800, tv_account);
             isAnim = true;
@@ -243,6 +260,7 @@ public class ScoreTipDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         adView.removeAllViews();
         if (bean != null) {
             bean.getAd().destroy();

@@ -35,15 +35,26 @@ public class SimpleTipDialog extends DialogFragment {
     public SimpleTipDialog() {
     }
 
+    /** The texts are kept in the arguments bundle too, for a dialog recreated by the system. */
     public SimpleTipDialog(String c0, String c1, String b0) {
         this.c0 = c0;
         this.c1 = c1;
         this.b0 = b0;
+        Bundle args = new Bundle();
+        args.putString("c0", c0);
+        args.putString("c1", c1);
+        args.putString("b0", b0);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            c0 = getArguments().getString("c0");
+            c1 = getArguments().getString("c1");
+            b0 = getArguments().getString("b0");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 

@@ -182,6 +182,8 @@ public class DownloadFragment extends BaseFragment {
                             // Stored under the same "download" key that loadData reads, so later
                             // loads skip the network.
                             CacheUtil.cache("download", response.getData());
+                        } else if (srlDownload != null) {
+                            srlDownload.finishRefresh(false);
                         }
 
                         loadInfoFlowAd();

@@ -278,11 +278,18 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (!isAdded()) {
+                    return;
+                }
                 toLinkPageNormal(ExchangeDetailActivity.class);
             }
 
             @Override
             public void onResponse(Result<KnifePeopleBean> response, int id) {
+                // The reply can arrive after the user has left the screen; then nothing opens.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.getResultCode() == 1) {
                     startActivity(new Intent(getActivity(), ExchangeDetailActivity.class)
                             .putExtra(ExchangeDetailActivity.KEY_INFO, response.getResultBody()));

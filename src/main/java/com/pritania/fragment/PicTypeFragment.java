@@ -97,10 +97,9 @@ public class PicTypeFragment extends BaseFragment {
 
     private void onLoad() {
         loadData();
-        // A pull to refresh reruns loadData, which still prefers the cache. A cached type is only
-        // refreshed from that cache, not from the server.
+        // A pull to refresh asks the server, even for a type that is cached.
         srlPicVP.setOnRefreshListener(refreshLayout -> {
-           loadData();
+           loadServerData();
         });
     }
 
@@ -142,6 +141,8 @@ public class PicTypeFragment extends BaseFragment {
                     if (flposition != 25) {
                         CacheUtil.cache("pic_detail" + flposition, dataList);
                     }
+                } else if (srlPicVP != null) {
+                    srlPicVP.finishRefresh(false);
                 }
 
                 // Runs even when the result code is not 1, sizing the ad request by whatever the
@@ -154,8 +155,11 @@ public class PicTypeFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (srlPicVP != null) srlPicVP.finishRefresh(false);
-                // After a failure, 10 ads are requested and merged into the current list.
-                loadInfoFlowAd(10);
+                // After a failure, 10 ads are requested and merged into the current list, except
+                // for type 25.
+                if (flposition != 25) {
+                    loadInfoFlowAd(10);
+                }
             }
         });
     }

@@ -46,19 +46,31 @@ public class ScoreTipDialog extends DialogFragment {
     }
 
     /**
-     * Fields set here are not kept in the arguments bundle, so a fragment recreated by the system
-     * through the empty constructor loses them.
+     * The values are kept in the arguments bundle too, so a fragment recreated by the system
+     * through the empty constructor gets them back in onCreate. Listeners are not kept.
      */
     public ScoreTipDialog(String confirm, String content, boolean isTip, int score) {
         this.confirm = confirm;
         this.content = content;
         this.isTip = isTip;
         this.score = score;
+        Bundle args = new Bundle();
+        args.putString("confirm", confirm);
+        args.putString("content", content);
+        args.putBoolean("isTip", isTip);
+        args.putInt("score", score);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            confirm = getArguments().getString("confirm");
+            content = getArguments().getString("content");
+            isTip = getArguments().getBoolean("isTip");
+            score = getArguments().getInt("score");
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.ScoreDialogStyle);
     }
 
@@ -168,7 +180,9 @@ public class ScoreTipDialog extends DialogFragment {
         super.onResume();
         // isAnim keeps the coin sound and counters from replaying each time the dialog resumes.
         if (!isTip && !isAnim) {
-            MediaPlayer.create(getActivity(), R.raw.base_coin_drop).start();
+            MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.base_coin_drop);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            mediaPlayer.start();
             runFloat(0, score, 800, tv_account);
             isAnim = true;
 
@@ -213,6 +227,12 @@ public class ScoreTipDialog extends DialogFragment {
         attributes.width = (int) (dm.widthPixels * 0.85);
         attributes.height = (int) (dm.heightPixels * 0.5);
         window.setAttributes(attributes);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public interface Listener {

@@ -86,7 +86,8 @@ public class VideoTypeFragment extends BaseFragment {
 
     private void onLoad() {
         loadDataByUrl();
-        srlVideoVP.setOnRefreshListener(refreshLayout -> loadDataByUrl());
+        // A pull to refresh asks the server, even for a cached list.
+        srlVideoVP.setOnRefreshListener(refreshLayout -> loadServerData());
     }
 
 

@@ -70,7 +70,9 @@ public class DialogUtil {
             @Override
             public void onConfirm() {
                 AdManage.getInstance().showScoreVideo(activity, false, times -> {
-                    MediaPlayer.create(activity, R.raw.base_coin_drop).start();
+                    MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.base_coin_drop);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                    mediaPlayer.start();
                     // Each confirmed video opens a fresh loop dialog with whatever amount the ad
                     // callback hands back. There is no depth limit here, and the chain only ends
                     // when the user presses cancel.

@@ -3,6 +3,7 @@ package com.pritania.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +37,9 @@ import com.pritania.cache.token.SpToken;
 import com.pritania.cache.user.SpUser;
 import com.pritania.model.KnifePeopleBean;
 import com.pritania.util.DateUtil;
+import com.pritania.util.DialogUtil;
 import com.pritania.util.SPUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -106,6 +112,19 @@ public class MineFragmentTest {
         App.click(dialog("观看广告获取积分兑换福利").findViewById(R.id.btn_confirm));
         Backend.await(() -> "今日积分获取已达上限，明天再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2 * first, score());
+    }
+
+    @Test
+    public void pointsDialogKeepsItsPointsWhenItsScreenIsRecreated() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        DialogUtil.showDoubleKillDialog(screen.get().getSupportFragmentManager(), 20, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DialogFragment shown = (DialogFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        List<String> texts = App.texts(shown.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("20", "立即翻倍")));
     }
 
     @Test
@@ -215,6 +234,14 @@ public class MineFragmentTest {
         for (String name : names) {
             assertTrue(hits, hits.contains("恭喜用户" + name + "刚刚兑换了"));
         }
+
+        // The tab left before the reply: nothing opens
+        App.click(mine.findViewById(R.id.btn_luck));
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
+        main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        Backend.await(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

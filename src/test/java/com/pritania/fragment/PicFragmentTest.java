@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,11 @@ public class PicFragmentTest {
                 .contains("<p>新手先练熟一个英雄，再学习补兵与支援的时机。</p>"));
         Backend.await(() -> ((ImageView) detail.findViewById(R.id.ivPicDetail)).getDrawable() != null);
         Backend.await(() -> readCount(1) == count + 1);
+
+        // A pull to refresh asks the server, though the type is cached: the new read count shows
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        App.pull(refresh);
+        Backend.await(() -> App.texts(list).contains("阅读量：" + (count + 1)) && !refresh.isRefreshing());
     }
 
     @Test
