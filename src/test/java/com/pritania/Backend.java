@@ -8,6 +8,7 @@ import android.os.SystemClock;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -54,6 +55,12 @@ public final class Backend {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
+    }
+
+    /** Waits until the app's requests in flight are answered, then runs their callbacks. */
+    public static void replied() {
+        await(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Another player logging in to the backend stand-in: the token. */

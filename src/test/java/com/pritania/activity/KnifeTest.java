@@ -10,7 +10,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.pritania.Backend;
 import com.pritania.R;
 import com.pritania.cache.token.SpToken;
 import com.pritania.cache.user.SpUser;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,8 +98,7 @@ public class KnifeTest {
         // A share refreshes the bargain: still one cut of this user's, so the button still cuts
         App.click(chop.findViewById(R.id.btn_crit_for_friends));
         started(chop, Intent.ACTION_SEND);
-        Backend.await(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.replied();
         assertEquals("砍一刀", App.texts(chop.findViewById(R.id.tv_knife)).get(0));
 
         // Leaving the screen ends its countdown

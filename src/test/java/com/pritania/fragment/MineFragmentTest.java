@@ -39,7 +39,6 @@ import com.pritania.model.KnifePeopleBean;
 import com.pritania.util.DateUtil;
 import com.pritania.util.DialogUtil;
 import com.pritania.util.SPUtils;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -239,8 +238,7 @@ public class MineFragmentTest {
         App.click(mine.findViewById(R.id.btn_luck));
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
-        Backend.await(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.replied();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
