@@ -80,11 +80,11 @@ public class KnifeListActivity extends BaseActivity {
         RuleDialog ruleDialog = new RuleDialog();
         // The rule dialog cannot be dismissed by back or by touching outside it.
         ruleDialog.setCancelable(false);
-        FragmentTransaction f1 = supportFragmentManager.beginTransaction();
-        f1.add(ruleDialog,"");
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.add(ruleDialog,"");
         // Committing with state loss allowed avoids an exception when state is already saved, but
         // then the dialog may not come back after the activity is restored.
-        f1.commitAllowingStateLoss();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
