@@ -116,25 +116,25 @@ public class ChopAKnifeForSelfActivity extends BaseActivity {
                     // This is what is left of a 24-hour window measured from createTimeX.
                     // createTimeX must be a millisecond number string, or Long.valueOf throws.
                     // Created 1 hour ago: 86,400,000 - 3,600,000 = 82,800,000 ms left.
-                    long l = 24 * 60 * 60 * 1000 - (System.currentTimeMillis() - Long.valueOf(mKnifeCodeBean.getCreateTimeX()));
+                    long timeLeft = 24 * 60 * 60 * 1000 - (System.currentTimeMillis() - Long.valueOf(mKnifeCodeBean.getCreateTimeX()));
                     // unbind nulls this view, and ticks after that must not touch it.
                     if (mTvTime == null) {
                         return;
                     }
-                    mTvTime.setText(DateUtil.longTimeToDay(l) + " 后结束");
+                    mTvTime.setText(DateUtil.longTimeToDay(timeLeft) + " 后结束");
                 });
             }
         }, 0, 1000);
 
         // 设置摇摆动画
-        TranslateAnimation localObjectAnimator = new TranslateAnimation(0f, -5f, 0f, -10);
-        localObjectAnimator.setInterpolator(new OvershootInterpolator());
-        localObjectAnimator.setDuration(150);
+        TranslateAnimation animation = new TranslateAnimation(0f, -5f, 0f, -10);
+        animation.setInterpolator(new OvershootInterpolator());
+        animation.setDuration(150);
         // -1 repeats forever. With REVERSE the button swings 5 px left and 10 px up and back, each
         // leg taking 150 ms.
-        localObjectAnimator.setRepeatCount(-1);
-        localObjectAnimator.setRepeatMode(Animation.REVERSE);
-        mBtnHelpForFriends.startAnimation(localObjectAnimator);
+        animation.setRepeatCount(-1);
+        animation.setRepeatMode(Animation.REVERSE);
+        mBtnHelpForFriends.startAnimation(animation);
 
         // 分割线使用软件绘制
         mViewLine.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
