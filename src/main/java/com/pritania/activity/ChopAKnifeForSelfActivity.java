@@ -130,9 +130,9 @@ public class ChopAKnifeForSelfActivity extends BaseActivity {
         TranslateAnimation animation = new TranslateAnimation(0f, -5f, 0f, -10);
         animation.setInterpolator(new OvershootInterpolator());
         animation.setDuration(150);
-        // -1 repeats forever. With REVERSE the button swings 5 px left and 10 px up and back, each
+        // INFINITE repeats forever. With REVERSE the button swings 5 px left and 10 px up and back, each
         // leg taking 150 ms.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         animation.setRepeatMode(Animation.REVERSE);
         mBtnHelpForFriends.startAnimation(animation);
 
