@@ -51,7 +51,7 @@ public class DownloadActivity extends BaseActivity {
         ttAdNative = ttAdManager.createAdNative(this);
         loadBannerAd();
         initWebView();
-        progressButton.setState(0);
+        progressButton.setState(AnimDownloadProgressButton.NORMAL);
         progressButton.setCurrentText("看广告免费下载");
         progressButton.setTextScaleX(60);
         isNeedInstall = false;
@@ -94,8 +94,8 @@ public class DownloadActivity extends BaseActivity {
         if (progressButton == null) {
             return;
         }
-        if (progressButton.getState() == 0) {
-            progressButton.setState(1);
+        if (progressButton.getState() == AnimDownloadProgressButton.NORMAL) {
+            progressButton.setState(AnimDownloadProgressButton.DOWNLOADING);
             progressButton.setProgressText("下载中 ", 0);
             OkHttpUtils
                     .get()
@@ -106,7 +106,7 @@ public class DownloadActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             showToast("下载失败");
                             if (progressButton != null) {
-                                progressButton.setState(0);
+                                progressButton.setState(AnimDownloadProgressButton.NORMAL);
                                 progressButton.setCurrentText("看广告免费下载");
                             }
                         }
@@ -124,7 +124,7 @@ public class DownloadActivity extends BaseActivity {
                             isNeedInstall = true;
                             downloadedApk = file;
                             if (progressButton != null) {
-                                progressButton.setState(0);
+                                progressButton.setState(AnimDownloadProgressButton.NORMAL);
                                 progressButton.setCurrentText("看广告免费安装");
                             }
                         }
@@ -152,7 +152,7 @@ public class DownloadActivity extends BaseActivity {
         startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
         progressButton.setCurrentText("下载");
-        progressButton.setState(0);
+        progressButton.setState(AnimDownloadProgressButton.NORMAL);
     }
 
     private Uri fromFile(File file) {
