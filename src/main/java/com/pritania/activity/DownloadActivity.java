@@ -137,7 +137,7 @@ public class DownloadActivity extends BaseActivity {
         Intent intent = null;
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String suffix = downloadedApk.getName().substring(downloadedApk.getName().lastIndexOf(".") + 1);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getContentResolver().getType(uri);
         } else {
             mimeTypeMap.getMimeTypeFromExtension(suffix);
@@ -156,7 +156,7 @@ public class DownloadActivity extends BaseActivity {
     }
 
     private Uri fromFile(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".TTFileProvider", file);
         } else {
             return Uri.fromFile(file);
