@@ -250,8 +250,7 @@ public class LuckDrawDetailActivity extends BaseActivity {
         String urlContent = "我正在参加" + mLuckDrawInfoBean.getDrawInfo().getFirstPrize() + "抽奖活动，还差" + (mLuckDrawInfoBean.getDrawInfo().getCountLimit() - mLuckDrawInfoBean.getCount()) + "人开奖，快来一起参与！你也可以拿到~$" + mLuckDrawInfoBean.getInfo().getShareCode() + "$\n" +
                 "1.长按-复制这段话\n" +
                 "2.点下面的链接下载安装app，然后打开就行了！\n" + url;
-        String content = "" + urlContent;
-        SharePlug.getInstance().oneKeyShare(this, url, "免费福利", content, isSuccess -> {
+        SharePlug.getInstance().oneKeyShare(this, url, "免费福利", urlContent, isSuccess -> {
         });
     }
 
