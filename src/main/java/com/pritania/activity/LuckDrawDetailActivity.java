@@ -158,7 +158,7 @@ public class LuckDrawDetailActivity extends BaseActivity {
                 // The draw request is sent only from the reward-ad callback, and only if the user
                 // has not entered yet.
                 if (!mLuckDrawInfoBean.isIsDraw()) {
-                    AdManage.getInstance().showRewardAd(this, ConfigManager.getInstance().getScore(), o -> {
+                    AdManage.getInstance().showRewardAd(this, ConfigManager.getInstance().getScore(), result -> {
                         luckDraw();
                     });
                 }
