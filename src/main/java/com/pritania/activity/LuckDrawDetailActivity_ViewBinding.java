@@ -58,12 +58,12 @@ public class LuckDrawDetailActivity_ViewBinding implements Unbinder {
         target.mTvPartakeNum = Utils.findRequiredViewAsType(view, R.id.tv_partake_num, "field 'mTvPartakeNum'", TextView.class);
         // btn_luck_draw is both a field and a click target, so it is looked up once and then cast.
         // The description names both uses for the error message.
-        View view1 = Utils.findRequiredView(view, R.id.btn_luck_draw, "field 'mBtnLuckDraw' and method 'onViewClicked'");
-        target.mBtnLuckDraw = Utils.castView(view1, R.id.btn_luck_draw, "field 'mBtnLuckDraw'", Button.class);
-        btnLuckDrawView = view1;
+        View btnLuckDraw = Utils.findRequiredView(view, R.id.btn_luck_draw, "field 'mBtnLuckDraw' and method 'onViewClicked'");
+        target.mBtnLuckDraw = Utils.castView(btnLuckDraw, R.id.btn_luck_draw, "field 'mBtnLuckDraw'", Button.class);
+        btnLuckDrawView = btnLuckDraw;
         // ButterKnife's debouncing listener ignores further clicks until the main thread has run
         // its reset. This keeps a double tap from starting two reward ads.
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        btnLuckDraw.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Passes the clicked view so onViewClicked can switch on its id.
@@ -83,65 +83,65 @@ public class LuckDrawDetailActivity_ViewBinding implements Unbinder {
         target.mRvPeople = Utils.findRequiredViewAsType(view, R.id.rv_people, "field 'mRvPeople'", RecyclerView.class);
         // All share slots and links route to the single onViewClicked(View). Any id bound here
         // needs a matching case there, or the tap does nothing.
-        View view2 = Utils.findRequiredView(view, R.id.ll_share01, "method 'onViewClicked'");
-        llShare01View = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        View llShare01 = Utils.findRequiredView(view, R.id.ll_share01, "method 'onViewClicked'");
+        llShare01View = llShare01;
+        llShare01.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view3 = Utils.findRequiredView(view, R.id.ll_share02, "method 'onViewClicked'");
-        llShare02View = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View llShare02 = Utils.findRequiredView(view, R.id.ll_share02, "method 'onViewClicked'");
+        llShare02View = llShare02;
+        llShare02.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view4 = Utils.findRequiredView(view, R.id.ll_share03, "method 'onViewClicked'");
-        llShare03View = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View llShare03 = Utils.findRequiredView(view, R.id.ll_share03, "method 'onViewClicked'");
+        llShare03View = llShare03;
+        llShare03.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view5 = Utils.findRequiredView(view, R.id.ll_share04, "method 'onViewClicked'");
-        llShare04View = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View llShare04 = Utils.findRequiredView(view, R.id.ll_share04, "method 'onViewClicked'");
+        llShare04View = llShare04;
+        llShare04.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view6 = Utils.findRequiredView(view, R.id.ll_share05, "method 'onViewClicked'");
-        llShare05View = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        View llShare05 = Utils.findRequiredView(view, R.id.ll_share05, "method 'onViewClicked'");
+        llShare05View = llShare05;
+        llShare05.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view7 = Utils.findRequiredView(view, R.id.tv_share_friends, "method 'onViewClicked'");
-        tvShareFriendsView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View tvShareFriends = Utils.findRequiredView(view, R.id.tv_share_friends, "method 'onViewClicked'");
+        tvShareFriendsView = tvShareFriends;
+        tvShareFriends.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view8 = Utils.findRequiredView(view, R.id.tv_more_luck_draw, "method 'onViewClicked'");
-        tvMoreLuckDrawView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        View tvMoreLuckDraw = Utils.findRequiredView(view, R.id.tv_more_luck_draw, "method 'onViewClicked'");
+        tvMoreLuckDrawView = tvMoreLuckDraw;
+        tvMoreLuckDraw.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view9 = Utils.findRequiredView(view, R.id.tv_show_all_people, "method 'onViewClicked'");
-        tvShowAllPeopleView = view9;
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        View tvShowAllPeople = Utils.findRequiredView(view, R.id.tv_show_all_people, "method 'onViewClicked'");
+        tvShowAllPeopleView = tvShowAllPeople;
+        tvShowAllPeople.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
