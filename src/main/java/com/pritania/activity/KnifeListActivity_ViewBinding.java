@@ -36,9 +36,9 @@ public class KnifeListActivity_ViewBinding implements Unbinder {
         target.mMarqueeView = Utils.findRequiredViewAsType(view, R.id.marquee_view, "field 'mMarqueeView'", MarqueeView.class);
         // The target has no field for this view, so it is kept here only so that unbind() can
         // detach its listener.
-        View view1 = Utils.findRequiredView(view, R.id.tv_rule, "method 'onViewClicked'");
-        tvRuleView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        View tvRule = Utils.findRequiredView(view, R.id.tv_rule, "method 'onViewClicked'");
+        tvRuleView = tvRule;
+        tvRule.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
