@@ -27,9 +27,9 @@ public class HelpFriendsChopAKnifeActivity_ViewBinding implements Unbinder {
   /**
    * The clickable view is kept here so unbind can detach its listener.
    */
-  private View view2131296336;
+  private View viewHelpForFriends;
 
-  private View view2131296332;
+  private View viewCritForFriends;
 
   public HelpFriendsChopAKnifeActivity_ViewBinding(HelpFriendsChopAKnifeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -51,7 +51,7 @@ public class HelpFriendsChopAKnifeActivity_ViewBinding implements Unbinder {
     // FrameLayout.
     view = Utils.findRequiredView(source, R.id.btn_help_for_friends, "field 'mBtnHelpForFriends' and method 'onViewClicked'");
     target.mBtnHelpForFriends = Utils.castView(view, R.id.btn_help_for_friends, "field 'mBtnHelpForFriends'", FrameLayout.class);
-    view2131296336 = view;
+    viewHelpForFriends = view;
     // Debounced listeners drop repeat clicks that arrive before the previous click's frame has
     // posted, so a fast double tap does not request the ad twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class HelpFriendsChopAKnifeActivity_ViewBinding implements Unbinder {
     target.mIvKnifeCash = Utils.findRequiredViewAsType(source, R.id.iv_knife_cash, "field 'mIvKnifeCash'", ImageView.class);
     // This button is bound only for clicks; no field holds it.
     view = Utils.findRequiredView(source, R.id.btn_crit_for_friends, "method 'onViewClicked'");
-    view2131296332 = view;
+    viewCritForFriends = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -109,9 +109,9 @@ public class HelpFriendsChopAKnifeActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their references to the activity, so the views no longer keep
     // it alive.
-    view2131296336.setOnClickListener(null);
-    view2131296336 = null;
-    view2131296332.setOnClickListener(null);
-    view2131296332 = null;
+    viewHelpForFriends.setOnClickListener(null);
+    viewHelpForFriends = null;
+    viewCritForFriends.setOnClickListener(null);
+    viewCritForFriends = null;
   }
 }
