@@ -12,17 +12,17 @@ import com.pritania.view.MainButton;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131296329;
+  private View viewBtnPic;
 
-  private View view2131296330;
+  private View viewBtnVideo;
 
-  private View view2131296327;
+  private View viewBtnDownload;
 
-  private View view2131296328;
+  private View viewBtnMine;
 
-  private View view2131296512;
+  private View viewIvAdd;
 
-  private View view2131296929;
+  private View viewTvCustomerService;
 
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btnPic, "field 'btnPic' and method 'onViewClicked'");
     target.btnPic = Utils.castView(view, R.id.btnPic, "field 'btnPic'", MainButton.class);
-    view2131296329 = view;
+    viewBtnPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnVideo, "field 'btnVideo' and method 'onViewClicked'");
     target.btnVideo = Utils.castView(view, R.id.btnVideo, "field 'btnVideo'", MainButton.class);
-    view2131296330 = view;
+    viewBtnVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload' and method 'onViewClicked'");
     target.btnDownload = Utils.castView(view, R.id.btnDownload, "field 'btnDownload'", MainButton.class);
-    view2131296327 = view;
+    viewBtnDownload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnMine, "field 'btnMine' and method 'onViewClicked'");
     target.btnMine = Utils.castView(view, R.id.btnMine, "field 'btnMine'", MainButton.class);
-    view2131296328 = view;
+    viewBtnMine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClicked'");
-    view2131296512 = view;
+    viewIvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_customer_service, "method 'onViewClicked'");
-    view2131296929 = view;
+    viewTvCustomerService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,17 +97,17 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.btnDownload = null;
     target.btnMine = null;
 
-    view2131296329.setOnClickListener(null);
-    view2131296329 = null;
-    view2131296330.setOnClickListener(null);
-    view2131296330 = null;
-    view2131296327.setOnClickListener(null);
-    view2131296327 = null;
-    view2131296328.setOnClickListener(null);
-    view2131296328 = null;
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131296929.setOnClickListener(null);
-    view2131296929 = null;
+    viewBtnPic.setOnClickListener(null);
+    viewBtnPic = null;
+    viewBtnVideo.setOnClickListener(null);
+    viewBtnVideo = null;
+    viewBtnDownload.setOnClickListener(null);
+    viewBtnDownload = null;
+    viewBtnMine.setOnClickListener(null);
+    viewBtnMine = null;
+    viewIvAdd.setOnClickListener(null);
+    viewIvAdd = null;
+    viewTvCustomerService.setOnClickListener(null);
+    viewTvCustomerService = null;
   }
 }
