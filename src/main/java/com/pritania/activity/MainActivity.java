@@ -499,11 +499,11 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    public int getPosition(String input, int pos, char xiabiao) {
+    public int getPosition(String input, int pos, char mark) {
         char[] charArray = input.toCharArray();
         int num = 0;
         for (int i = 0; i < charArray.length; i++) {
-            if (charArray[i] == xiabiao) {
+            if (charArray[i] == mark) {
                 num++;
             }
             if (num == pos) {
