@@ -28,22 +28,22 @@ public class SimpleTipDialog extends DialogFragment {
     private FrameLayout adView;
     private InfoFlowAdBean bean;
     private Listener listener;
-    private String c0;
-    private String c1;
-    private String b0;
+    private String title;
+    private String tip;
+    private String buttonText;
 
     public SimpleTipDialog() {
     }
 
     /** The texts are kept in the arguments bundle too, for a dialog recreated by the system. */
-    public SimpleTipDialog(String c0, String c1, String b0) {
-        this.c0 = c0;
-        this.c1 = c1;
-        this.b0 = b0;
+    public SimpleTipDialog(String title, String tip, String buttonText) {
+        this.title = title;
+        this.tip = tip;
+        this.buttonText = buttonText;
         Bundle args = new Bundle();
-        args.putString("c0", c0);
-        args.putString("c1", c1);
-        args.putString("b0", b0);
+        args.putString("c0", title);
+        args.putString("c1", tip);
+        args.putString("b0", buttonText);
         setArguments(args);
     }
 
@@ -51,9 +51,9 @@ public class SimpleTipDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            c0 = getArguments().getString("c0");
-            c1 = getArguments().getString("c1");
-            b0 = getArguments().getString("b0");
+            title = getArguments().getString("c0");
+            tip = getArguments().getString("c1");
+            buttonText = getArguments().getString("b0");
         }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
@@ -73,18 +73,18 @@ public class SimpleTipDialog extends DialogFragment {
         TextView tvContent1 = view.findViewById(R.id.tv_content_1);
         adView = view.findViewById(R.id.view_ad);
 
-        if (!TextUtils.isEmpty(c0)) {
-            tvContent0.setText(Html.fromHtml(c0));
+        if (!TextUtils.isEmpty(title)) {
+            tvContent0.setText(Html.fromHtml(title));
         } else {
             tvContent0.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(c1)) {
-            tvContent1.setText(Html.fromHtml(c1));
+        if (!TextUtils.isEmpty(tip)) {
+            tvContent1.setText(Html.fromHtml(tip));
         } else {
             tvContent1.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(b0)) {
-            btnConfirm.setText(b0);
+        if (!TextUtils.isEmpty(buttonText)) {
+            btnConfirm.setText(buttonText);
         }
         btnQuit.setOnClickListener(v -> {
             dismiss();
