@@ -96,8 +96,8 @@ public class ScoreTypeFragment extends BaseFragment {
         List<Products.Product> list = products.getData();
         adapter = new ScoreAdapter(getActivity(), list, layout);
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener((parent, view, position1, id1) -> {
-            Products.Product p = list.get(position1);
+        gridView.setOnItemClickListener((parent, view, position, id) -> {
+            Products.Product p = list.get(position);
             // Items with isLimit 1 are shown but cannot be tapped through. Every item in the shown
             // catalogues carries 2 or 0, so this branch only fires if a catalogue entry is changed
             // to 1.
@@ -138,15 +138,15 @@ public class ScoreTypeFragment extends BaseFragment {
                 // When points are short, the user is offered an ad instead of the dialog. The
                 // click handler then returns without spending anything.
                 DialogUtil.showVideoDialog(getActivity(), getFragmentManager(), msg,
-                        () -> AdManage.getInstance().showScoreVideo(getActivity(), false, obj -> {
-                            // obj is the reward granted by the first video, as an Integer.
+                        () -> AdManage.getInstance().showScoreVideo(getActivity(), false, reward -> {
+                            // reward holds the points granted by the first video, as an Integer.
                             // Confirming plays a second video, and the follow-up dialog reports
                             // double that reward; for example, a reward of 50 shows 100.
-                            DialogUtil.showDoubleKillDialog(getFragmentManager(), (Integer) obj, new com.pritania.dialog.ScoreTipDialog.Listener() {
+                            DialogUtil.showDoubleKillDialog(getFragmentManager(), (Integer) reward, new com.pritania.dialog.ScoreTipDialog.Listener() {
                                 @Override
                                 public void onConfirm() {
-                                    AdManage.getInstance().showScoreVideo(getActivity(), (Integer) obj, o -> {
-                                        DialogUtil.showLoopDialog(getActivity(), getFragmentManager(), (Integer) obj*2);
+                                    AdManage.getInstance().showScoreVideo(getActivity(), (Integer) reward, o -> {
+                                        DialogUtil.showLoopDialog(getActivity(), getFragmentManager(), (Integer) reward*2);
                                     });
                                 }
 
