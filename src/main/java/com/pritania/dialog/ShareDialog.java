@@ -87,12 +87,10 @@ public class ShareDialog extends DialogFragment {
     private void shareResult() {
         // 分享后获得暴击率
         float rate = ScoreManager.getInstance().addRate(getActivity());
-        String str = "恭喜您获得了 " + rate / 10 + "% 暴击率";
-        DialogUtil.showGetScoreDialog((BaseActivity) getActivity(), str);
+        DialogUtil.showGetScoreDialog((BaseActivity) getActivity(), "恭喜您获得了 " + rate / 10 + "% 暴击率");
         TextView tvrate = BaseApplication.getRateTv();
         if (tvrate != null) {
-            String str2 = ScoreManager.getInstance().getRate(getActivity()) / 10f + "%";
-            tvrate.setText(str2);
+            tvrate.setText(ScoreManager.getInstance().getRate(getActivity()) / 10f + "%");
         }
     }
 
