@@ -1,6 +1,7 @@
 package com.pritania.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -31,7 +32,7 @@ public class BianXianMaoDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Transparent background so only the layout's own artwork shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View contentView = inflater.inflate(R.layout.layout_pdd, container, false);
         ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
         ImageView iv_confirm = (ImageView) contentView.findViewById(R.id.iv_confirm);
@@ -56,7 +57,7 @@ public class BianXianMaoDialog extends DialogFragment {
         // 每次时长内摆动 3 个周期
         translateAnimation.setInterpolator(new CycleInterpolator(3));
         // 重复次数
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         // 每次时长
         translateAnimation.setDuration(1000);
         return translateAnimation;
@@ -68,7 +69,7 @@ public class BianXianMaoDialog extends DialogFragment {
         // Sized here rather than in onCreateView because the window's layout is only final once
         // the dialog starts.
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams attributes = window.getAttributes();

@@ -1,6 +1,7 @@
 package com.pritania.fragment;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class ScoreTipDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Transparent background so only the layout's own artwork shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View contentView = inflater.inflate(R.layout.dialog_score_tip, container, false);
         tvCancle = (TextView) contentView.findViewById(R.id.tv_cancle);
         ivCancle = (ImageView) contentView.findViewById(R.id.iv_cancle);
@@ -146,7 +147,7 @@ public class ScoreTipDialog extends DialogFragment {
         // 每次时长内摆动 3 个周期
         translateAnimation.setInterpolator(new CycleInterpolator(3));
         // 重复次数
-        translateAnimation.setRepeatCount(-1);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
         // 每次时长
         translateAnimation.setDuration(1000);
         return translateAnimation;
@@ -218,7 +219,7 @@ public class ScoreTipDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         Window window = getDialog().getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams attributes = window.getAttributes();
