@@ -53,14 +53,14 @@ public class BianXianMaoDialog extends DialogFragment {
     public static Animation shakeAnimation() {
         // Swings up to 10 degrees around the view centre; with repeat count -1 it loops until the
         // view goes away.
-        Animation translateAnimation = new RotateAnimation(0, 10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        Animation rotateAnimation = new RotateAnimation(0, 10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // 每次时长内摆动 3 个周期
-        translateAnimation.setInterpolator(new CycleInterpolator(3));
+        rotateAnimation.setInterpolator(new CycleInterpolator(3));
         // 重复次数
-        translateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         // 每次时长
-        translateAnimation.setDuration(1000);
-        return translateAnimation;
+        rotateAnimation.setDuration(1000);
+        return rotateAnimation;
     }
 
     @Override

@@ -143,14 +143,14 @@ public class ScoreTipDialog extends DialogFragment {
 
     public static Animation shakeAnimation() {
         // Smaller 4-degree swing than the other dialog's shake, looping forever.
-        Animation translateAnimation = new RotateAnimation(0, 4, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        Animation rotateAnimation = new RotateAnimation(0, 4, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // 每次时长内摆动 3 个周期
-        translateAnimation.setInterpolator(new CycleInterpolator(3));
+        rotateAnimation.setInterpolator(new CycleInterpolator(3));
         // 重复次数
-        translateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         // 每次时长
-        translateAnimation.setDuration(1000);
-        return translateAnimation;
+        rotateAnimation.setDuration(1000);
+        return rotateAnimation;
     }
 
     private void initConfirmAction() {
