@@ -91,24 +91,24 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int j) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int adapterPosition) {
         //因为多了一个 header
-        int i = j - 1;
+        int index = adapterPosition - 1;
 
         if (viewHolder instanceof NormalViewHolder) {
-            if (dataList != null && dataList.size() > 0 && i < dataList.size()) {
-                final Download d = (Download) dataList.get(i);
+            if (dataList != null && dataList.size() > 0 && index < dataList.size()) {
+                final Download download = (Download) dataList.get(index);
                 NormalViewHolder holder = (NormalViewHolder) viewHolder;
                 NormalViewHolder finalHolder = holder;
-                holder.tvDownloadSubject.setText(d.getName());
+                holder.tvDownloadSubject.setText(download.getName());
                 holder.ll_confirm.setAnimation(shakeAnimation());
                 holder.ll_stars.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.GONE);
 
-                ImageUtils.loadImgByUrl(holder.ivDownload, d.getImgurl());
+                ImageUtils.loadImgByUrl(holder.ivDownload, download.getImgurl());
 
                 View.OnClickListener clickListener = v -> {
-                    String downloadurl = d.getDownloadurl();
+                    String downloadurl = download.getDownloadurl();
                     if (TextUtils.isEmpty(downloadurl)) {
                         openUrl("https://www.lanzous.com/b0bw3z85a");
                     } else if (downloadurl.contains("install")) {
@@ -124,9 +124,9 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             }
         } else if (viewHolder instanceof AdViewHolder) {
             // 广告类型,绑定数据
-            if (dataList != null && dataList.size() > 0 && i < dataList.size()) {
+            if (dataList != null && dataList.size() > 0 && index < dataList.size()) {
                 AdViewHolder holder = (AdViewHolder) viewHolder;
-                TTNativeExpressAd ad = (TTNativeExpressAd) dataList.get(i);
+                TTNativeExpressAd ad = (TTNativeExpressAd) dataList.get(index);
                 if (holder.videoView != null) {
                     View expressView = ad.getExpressAdView();
                     if (null != expressView) {
@@ -149,7 +149,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 BannerBean.ListBean bean = mList.get(position);
                 if (bean.isAd()) {
                     AdManage.getInstance().showRewardAd((Activity) holder.itemView.getContext(),
-                            ConfigManager.getInstance().getScore(), varLastCall -> {
+                            ConfigManager.getInstance().getScore(), result -> {
                                 openWebView(bean.getUrl(), bean.getTitle());
                             });
                 } else {
