@@ -99,7 +99,6 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             if (dataList != null && dataList.size() > 0 && index < dataList.size()) {
                 final Download download = (Download) dataList.get(index);
                 NormalViewHolder holder = (NormalViewHolder) viewHolder;
-                NormalViewHolder finalHolder = holder;
                 holder.tvDownloadSubject.setText(download.getName());
                 holder.ll_confirm.setAnimation(shakeAnimation());
                 holder.ll_stars.setVisibility(View.VISIBLE);
@@ -116,7 +115,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                     } else if (downloadurl.contains("lanzous")) {
                         openUrl("https://www.lanzous.com/b0bw3z85a");
                     } else {
-                        downloadApk(downloadurl.substring(downloadurl.lastIndexOf("http")), finalHolder);
+                        downloadApk(downloadurl.substring(downloadurl.lastIndexOf("http")), holder);
                     }
                 };
                 holder.btnDownload.setOnClickListener(clickListener);
