@@ -181,17 +181,17 @@ public class PictureAdapter extends RecyclerView.Adapter {
             if (dataList.size() >= position) {
                 Object o = dataList.get(position);
                 if (o instanceof TTNativeExpressAd) {
-                    TTNativeExpressAd a = ((TTNativeExpressAd) o);
+                    TTNativeExpressAd ad = ((TTNativeExpressAd) o);
                     // 按广告的图片模式选择布局
-                    if (a.getImageMode() == 2) {
+                    if (ad.getImageMode() == 2) {
                         return ITEM_VIEW_TYPE_SMALL_PIC_AD;
-                    } else if (a.getImageMode() == 3) {
+                    } else if (ad.getImageMode() == 3) {
                         return ITEM_VIEW_TYPE_LARGE_PIC_AD;
-                    } else if (a.getImageMode() == 4) {
+                    } else if (ad.getImageMode() == 4) {
                         return ITEM_VIEW_TYPE_GROUP_PIC_AD;
-                    } else if (a.getImageMode() == 5) {
+                    } else if (ad.getImageMode() == 5) {
                         return ITEM_VIEW_TYPE_VIDEO;
-                    } else if (a.getImageMode() == 16) {
+                    } else if (ad.getImageMode() == 16) {
                         return ITEM_VIEW_TYPE_VERTICAL_IMG;
                     } else {
                         return ITEM_VIEW_TYPE_VIDEO;
