@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.pritania.R;
 import com.pritania.model.Video;
@@ -131,15 +132,15 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 if (o instanceof TTNativeExpressAd) {
                     TTNativeExpressAd ad = ((TTNativeExpressAd) o);
                     // 按广告的图片模式选择布局
-                    if (ad.getImageMode() == 2) {
+                    if (ad.getImageMode() == TTAdConstant.IMAGE_MODE_SMALL_IMG) {
                         return ITEM_VIEW_TYPE_SMALL_PIC_AD;
-                    } else if (ad.getImageMode() == 3) {
+                    } else if (ad.getImageMode() == TTAdConstant.IMAGE_MODE_LARGE_IMG) {
                         return ITEM_VIEW_TYPE_LARGE_PIC_AD;
-                    } else if (ad.getImageMode() == 4) {
+                    } else if (ad.getImageMode() == TTAdConstant.IMAGE_MODE_GROUP_IMG) {
                         return ITEM_VIEW_TYPE_GROUP_PIC_AD;
-                    } else if (ad.getImageMode() == 5) {
+                    } else if (ad.getImageMode() == TTAdConstant.IMAGE_MODE_VIDEO) {
                         return ITEM_VIEW_TYPE_VIDEO;
-                    } else if (ad.getImageMode() == 16) {
+                    } else if (ad.getImageMode() == TTAdConstant.IMAGE_MODE_VERTICAL_IMG) {
                         return ITEM_VIEW_TYPE_VERTICAL_IMG;
                     } else {
                         return ITEM_VIEW_TYPE_VIDEO;
