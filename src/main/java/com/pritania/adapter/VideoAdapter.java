@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.bytedance.sdk.openadsdk.TTAdConstant;
@@ -84,7 +85,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     // Once playback has a state other than 0, clicks go straight to the player.
                     normalViewHolder.myVideo.startButton.setOnClickListener(v -> {
                         // 状态 0：尚未开始播放，先弹出广告提示
-                        if (normalViewHolder.myVideo.state != 0) {
+                        if (normalViewHolder.myVideo.state != Jzvd.STATE_NORMAL) {
                             normalViewHolder.myVideo.onClick(v);
                         } else {
                             DialogUtil.showSimpleAdDialog(context, "观看广告学习详细教程", "", "立即观看",
