@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pritania.R;
+import com.pritania.activity.MainActivity;
 import com.pritania.util.DpAndPx;
 
 /**
@@ -53,16 +54,16 @@ public class MainButton extends LinearLayout {
      */
     public void setType(int type) {
         switch (type) {
-            case 1:
+            case MainActivity.FRAGMENT_PIC:
                 tvLabel.setText("攻略");
                 break;
-            case 2:
+            case MainActivity.FRAGMENT_VIDEO:
                 tvLabel.setText("抽奖");
                 break;
-            case 3:
+            case MainActivity.FRAGMENT_DOWNLOAD:
                 tvLabel.setText("下载");
                 break;
-            case 4:
+            case MainActivity.FRAGMENT_MINE:
                 tvLabel.setText("我的");
                 break;
         }
