@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Endless scrolling list of fabricated exchange notices. Positions wrap over arr, while item names
+ * Endless scrolling list of fabricated exchange notices. Positions wrap over userIds, while item names
  * and days are random.
  */
 public class LuckAdapter extends BaseAdapter {
@@ -100,19 +100,19 @@ public class LuckAdapter extends BaseAdapter {
             "百度月卡"
     };
 
-	private List<String> arr;
+	private List<String> userIds;
 	private List<String> mHeadList;
 
 	/**
-	 * Leaves context, arr and inflater null, so getView and getItem need the three-argument
+	 * Leaves context, userIds and inflater null, so getView and getItem need the three-argument
 	 * constructor.
 	 */
 	public LuckAdapter() {
 	}
 
-	public LuckAdapter(Context context, List<String> arr, List<String> mHeadList) {
+	public LuckAdapter(Context context, List<String> userIds, List<String> mHeadList) {
 		this.context = context;
-		this.arr = arr;
+		this.userIds = userIds;
 		this.inflater = LayoutInflater.from(context);
 		this.mHeadList = mHeadList;
 	}
@@ -121,19 +121,19 @@ public class LuckAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Makes the list practically endless. arr must be non-empty, or the modulo in getItem and
+		// Makes the list practically endless. userIds must be non-empty, or the modulo in getItem and
 		// getItemId throws ArithmeticException.
 		return Integer.MAX_VALUE;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return arr.get(position % arr.size());
+		return userIds.get(position % userIds.size());
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return position % arr.size();
+		return position % userIds.size();
 	}
 
 	@Override
@@ -154,15 +154,15 @@ public class LuckAdapter extends BaseAdapter {
 		// rebound.
 		String exchangeItem = datas[random.nextInt(datas.length)];
 
-		if (position >= arr.size()) {
+		if (position >= userIds.size()) {
 			// Equals position % size. With size 5, position 12 gives 2.
-			position = position - arr.size() * (position / arr.size());
+			position = position - userIds.size() * (position / userIds.size());
 		}
 
 
 		String userID;
 		try {
-			userID = arr.get(position);
+			userID = userIds.get(position);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// An out-of-range index falls back to a generated uid, so the row always has a name.
@@ -176,10 +176,10 @@ public class LuckAdapter extends BaseAdapter {
 		// Remote heads are used only when the list is non-empty; this branch requires the context
 		// to be an Activity.
 		if (mHeadList != null && mHeadList.size() != 0) {
-			Activity activity1 = (Activity) context;
-			if (holder.img != null && !activity1.isFinishing()) {
+			Activity activity = (Activity) context;
+			if (holder.img != null && !activity.isFinishing()) {
 				try {
-					// Uses the same wrapped position as arr. If mHeadList is shorter, the
+					// Uses the same wrapped position as userIds. If mHeadList is shorter, the
 					// exception falls back to a local avatar.
 					ImageUtils.loadImgByUrl(holder.img, mHeadList.get(position));
 				} catch (Exception e) {
