@@ -1,7 +1,5 @@
 package com.pritania.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritania.R;
@@ -16,6 +14,6 @@ public class DrawUserAdapter extends BaseQuickAdapter<DrawUsersBean.ListBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, DrawUsersBean.ListBean item) {
-        ImageUtils.loadImgByUrl((ImageView) helper.getView(R.id.iv_head), item.getUserImg());
+        ImageUtils.loadImgByUrl(helper.getView(R.id.iv_head), item.getUserImg());
     }
 }

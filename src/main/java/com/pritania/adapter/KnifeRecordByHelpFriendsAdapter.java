@@ -1,7 +1,5 @@
 package com.pritania.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritania.R;
@@ -21,7 +19,7 @@ public class KnifeRecordByHelpFriendsAdapter extends BaseQuickAdapter<KnifeInfoB
     @Override
     protected void convert(BaseViewHolder helper, KnifeInfoBean.HelpListBean item) {
 
-        ImageUtils.loadImgByUrl((ImageView) helper.getView(R.id.iv_head), item.getHelpImg());
+        ImageUtils.loadImgByUrl(helper.getView(R.id.iv_head), item.getHelpImg());
         helper.setText(R.id.tv_name, item.getName());
 
         // Type 1 is a boost shown in 元. Every other type is shown as a cut in 金币.
