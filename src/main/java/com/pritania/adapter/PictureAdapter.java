@@ -102,8 +102,7 @@ public class PictureAdapter extends RecyclerView.Adapter {
                     String imgUrl = picture.getImgurl();
                     ImageUtils.loadImgByUrl(normalViewHolder.ivPic, imgUrl);
 
-                    String str = context.getResources().getString(R.string.play_count) + picture.getCount();
-                    normalViewHolder.tvPicBrief.setText(str);
+                    normalViewHolder.tvPicBrief.setText(context.getResources().getString(R.string.play_count) + picture.getCount());
                     // The detail screen opens only from the ad dialog's callback; the callback's
                     // result is not checked.
                     View.OnClickListener listener = view -> {
@@ -163,8 +162,7 @@ public class PictureAdapter extends RecyclerView.Adapter {
                     welfareInfoViewHolder.tvTips.setText("观看30秒即可获得" + picture.getIntegral() + "积分");
                     welfareInfoViewHolder.layoutPicture.setOnClickListener(listener);
 
-                    String str = context.getResources().getString(R.string.play_count) + picture.getCount();
-                    welfareInfoViewHolder.tvPicBrief.setText(str);
+                    welfareInfoViewHolder.tvPicBrief.setText(context.getResources().getString(R.string.play_count) + picture.getCount());
                 }
             }
         }
