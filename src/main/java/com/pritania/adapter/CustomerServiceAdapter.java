@@ -74,7 +74,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServiceBean
         });
     }
 
-    private void copyClipboard(Context context, String qq, int type) {
+    private void copyClipboard(Context context, String num, int type) {
         String packageName;
         String title;
         if (type == 1) {
@@ -88,7 +88,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<CustomerServiceBean
         ClipboardManager clipboard = (ClipboardManager)
                 mContext.getSystemService(Context.CLIPBOARD_SERVICE);
         //创建ClipData对象
-        ClipData clip = ClipData.newPlainText("Label", qq);
+        ClipData clip = ClipData.newPlainText("Label", num);
         //添加ClipData对象到剪切板中
         clipboard.setPrimaryClip(clip);
         ToastUtil.show(title + "已复制到粘贴板~");
