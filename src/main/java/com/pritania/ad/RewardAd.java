@@ -68,9 +68,9 @@ public class RewardAd {
      * The callback fires with null once, on close, which also follows a skip; a load error never
      * calls it.
      */
-    private void loadRewardAd(final Activity mActivity, final String toast, String s, final CallBack callBack) {
+    private void loadRewardAd(final Activity mActivity, final String toast, String codeId, final CallBack callBack) {
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(s)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setRewardName("金币")
