@@ -64,9 +64,9 @@ public class UmAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
         // The toast appears only for actions 0 and 2, but the listener is told for every action.
-        if (i == 0 || i == 2) {
+        if (action == 0 || action == 2) {
             ToastUtil.show("授权失败");
         }
         if (mThreePlatformAuthListener != null) {
@@ -75,8 +75,8 @@ public class UmAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media, int i) {
-        if (i == 0 || i == 2) {
+    public void onCancel(SHARE_MEDIA share_media, int action) {
+        if (action == 0 || action == 2) {
             ToastUtil.show("授权取消");
         }
         if (mThreePlatformAuthListener != null) {
