@@ -69,14 +69,14 @@ public class DialogUtil {
         dialog.setListener(new ScoreTipDialog.Listener() {
             @Override
             public void onConfirm() {
-                AdManage.getInstance().showScoreVideo(activity, false, times -> {
+                AdManage.getInstance().showScoreVideo(activity, false, addedScore -> {
                     MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.base_coin_drop);
                     mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                     // Each confirmed video opens a fresh loop dialog with whatever amount the ad
                     // callback hands back. There is no depth limit here, and the chain only ends
                     // when the user presses cancel.
-                    showLoopDialog(activity, fragmentManager, (Integer)times);
+                    showLoopDialog(activity, fragmentManager, (Integer)addedScore);
                 });
             }
 
@@ -149,7 +149,7 @@ public class DialogUtil {
                             @Override
                             public void onConfirm() {
                                 //先观摩视频，再弹出继续获得积分的弹窗
-                                AdManage.getInstance().showScoreVideo(activity, (Integer)score, times ->
+                                AdManage.getInstance().showScoreVideo(activity, (Integer)score, addedScore ->
                                         showLoopDialog(activity, fragmentManager, (Integer)score*2));
                             }
 
@@ -199,7 +199,7 @@ public class DialogUtil {
                             @Override
                             public void onConfirm() {
                                 //先观摩视频，再弹出继续获得积分的弹窗
-                                AdManage.getInstance().showScoreVideo(activity, (Integer)score, times ->
+                                AdManage.getInstance().showScoreVideo(activity, (Integer)score, addedScore ->
                                         showLoopDialog(activity, fragmentManager,  (Integer)score*2));
                             }
 
@@ -370,9 +370,9 @@ public class DialogUtil {
                             randScore, new ScoreTipDialog.Listener() {
                         @Override
                         public void onConfirm() {
-                            // The loop amount comes from randScore, not from the times value that
+                            // The loop amount comes from randScore, not from the addedScore value that
                             // this callback receives.
-                            AdManage.getInstance().showScoreVideo(activity, randScore, times -> {
+                            AdManage.getInstance().showScoreVideo(activity, randScore, addedScore -> {
                                 showLoopDialog(activity,
                                         activity.getSupportFragmentManager(), randScore * 2);
                             });
@@ -410,7 +410,7 @@ public class DialogUtil {
                             @Override
                             public void onConfirm() {
                                 //先观摩视频，再弹出继续获得积分的弹窗
-                                AdManage.getInstance().showScoreVideo(activity, (Integer)score, times ->
+                                AdManage.getInstance().showScoreVideo(activity, (Integer)score, addedScore ->
                                         showLoopDialog(activity, activity.getSupportFragmentManager(),  (Integer)score*2));
                             }
 
