@@ -93,8 +93,7 @@ public class ScoreManager {
     public long getTimes(Activity activity) {
         // The key includes today's date, so the count starts at 0 each calendar day. Earlier days'
         // keys stay stored.
-        Long numLong = (Long) SPUtils.get(activity, "times" + DateUtil.format("yyyyMMdd", new Date()), 0L);
-        return numLong;
+        return (Long) SPUtils.get(activity, "times" + DateUtil.format("yyyyMMdd", new Date()), 0L);
     }
 
     public void addTimes(Activity activity) {

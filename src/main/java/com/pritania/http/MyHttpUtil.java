@@ -23,13 +23,12 @@ public class MyHttpUtil {
             url = "http://203.0.113.1:7009/miniapp/" + url;
         }
         KLog.e("MyHttpUtil:" + url + map.toString());
-        RequestCall requestCall = OkHttpUtils
+        return OkHttpUtils
                 .postString()
                 .url(url)
                 .content(new Gson().toJson(map))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build();
-        return requestCall;
     }
 
     /**
@@ -43,21 +42,19 @@ public class MyHttpUtil {
             url = "http://203.0.113.1:7009/miniapp/" + url;
         }
         KLog.e("MyHttpUtil:" + url + map.toString());
-        RequestCall requestCall = OkHttpUtils
+        return OkHttpUtils
                 .postString()
                 .url(url)
                 .content(new Gson().toJson(map))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("token", SpToken.getToken())
                 .build();
-        return requestCall;
     }
 
     public static RequestCall get(String url) {
-        RequestCall requestCall = OkHttpUtils
+        return OkHttpUtils
                 .get()
                 .url(url)
                 .build();
-        return requestCall;
     }
 }
