@@ -18,7 +18,7 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class UmSharePlug {
     private static volatile UmSharePlug _instance;
-    private UmShareListener mMUmShareListener;
+    private UmShareListener mUmShareListener;
     private String mUrl;
     private String mContent;
     private String mSubContent;
@@ -45,7 +45,7 @@ public class UmSharePlug {
         mUrl = url;
         mContent = content;
         mSubContent = subContent;
-        mMUmShareListener = listener;
+        mUmShareListener = listener;
         new ShareAction(((Activity) context)).withText(content)
                 .setDisplayList(SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                 .setCallback(listener)
@@ -72,7 +72,7 @@ public class UmSharePlug {
         new ShareAction(((Activity) context)).withText(mContent)
                 .withMedia(web)
                 .setPlatform(SHARE_MEDIA.QQ)
-                .setCallback(mMUmShareListener)
+                .setCallback(mUmShareListener)
                 .share();
     }
 
