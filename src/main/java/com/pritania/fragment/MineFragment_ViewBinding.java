@@ -28,21 +28,21 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can remove their listeners later.
    */
-  private View view2131296334;
+  private View viewBtnGetScore;
 
-  private View view2131296575;
+  private View viewLlRate;
 
-  private View view2131296343;
+  private View viewBtnLuck;
 
-  private View view2131296540;
+  private View viewIvUser;
 
-  private View view2131296570;
+  private View viewLlBaiduWangpan;
 
-  private View view2131296569;
+  private View viewLlAllVideo;
 
-  private View view2131296347;
+  private View viewBtnScoreExchange;
 
-  private View view2131296345;
+  private View viewBtnMyLuckDraw;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -57,7 +57,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_getScore, "field 'getScoreBtn' and method 'onViewClicked'");
     target.getScoreBtn = Utils.castView(view, R.id.btn_getScore, "field 'getScoreBtn'", Button.class);
-    view2131296334 = view;
+    viewBtnGetScore = view;
     // DebouncingOnClickListener drops repeat clicks until the main thread has moved past the first
     // one. A fast double tap therefore reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_rate, "field 'll_rate' and method 'onViewClicked'");
     target.ll_rate = Utils.castView(view, R.id.ll_rate, "field 'll_rate'", LinearLayout.class);
-    view2131296575 = view;
+    viewLlRate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_luck, "field 'btn_luck' and method 'onViewClicked'");
     target.btn_luck = Utils.castView(view, R.id.btn_luck, "field 'btn_luck'", Button.class);
-    view2131296343 = view;
+    viewBtnLuck = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvUID = Utils.findRequiredViewAsType(source, R.id.tv_uid, "field 'tvUID'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_user, "field 'iv_user' and method 'onViewClicked'");
     target.iv_user = Utils.castView(view, R.id.iv_user, "field 'iv_user'", CircleImageView.class);
-    view2131296540 = view;
+    viewIvUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // These views only get a click handler; no field of the fragment is assigned.
     view = Utils.findRequiredView(source, R.id.ll_baidu_wangpan, "method 'onViewClicked'");
-    view2131296570 = view;
+    viewLlBaiduWangpan = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_all_video, "method 'onViewClicked'");
-    view2131296569 = view;
+    viewLlAllVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_score_exchange, "method 'onViewClicked'");
-    view2131296347 = view;
+    viewBtnScoreExchange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_my_luck_draw, "method 'onViewClicked'");
-    view2131296345 = view;
+    viewBtnMyLuckDraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,21 +152,21 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.iv_user = null;
 
     // Removing the listeners drops their references to the fragment.
-    view2131296334.setOnClickListener(null);
-    view2131296334 = null;
-    view2131296575.setOnClickListener(null);
-    view2131296575 = null;
-    view2131296343.setOnClickListener(null);
-    view2131296343 = null;
-    view2131296540.setOnClickListener(null);
-    view2131296540 = null;
-    view2131296570.setOnClickListener(null);
-    view2131296570 = null;
-    view2131296569.setOnClickListener(null);
-    view2131296569 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
+    viewBtnGetScore.setOnClickListener(null);
+    viewBtnGetScore = null;
+    viewLlRate.setOnClickListener(null);
+    viewLlRate = null;
+    viewBtnLuck.setOnClickListener(null);
+    viewBtnLuck = null;
+    viewIvUser.setOnClickListener(null);
+    viewIvUser = null;
+    viewLlBaiduWangpan.setOnClickListener(null);
+    viewLlBaiduWangpan = null;
+    viewLlAllVideo.setOnClickListener(null);
+    viewLlAllVideo = null;
+    viewBtnScoreExchange.setOnClickListener(null);
+    viewBtnScoreExchange = null;
+    viewBtnMyLuckDraw.setOnClickListener(null);
+    viewBtnMyLuckDraw = null;
   }
 }
