@@ -1,4 +1,4 @@
-// Stand-in for the Pangolin ad SDK (com.bytedance.sdk.openadsdk): the image modes the app's adapters switch on.
+// Stand-in for the Pangolin ad SDK (com.bytedance.sdk.openadsdk): the image modes the app's adapters switch on, and the orientation its ad requests ask for.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConstant {
@@ -7,4 +7,5 @@ public class TTAdConstant {
     public static final int IMAGE_MODE_GROUP_IMG = 4;
     public static final int IMAGE_MODE_VIDEO = 5;
     public static final int IMAGE_MODE_VERTICAL_IMG = 16;
+    public static final int VERTICAL = 1;
 }
