@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK (com.umeng.socialize): the sign-in callbacks as the app's UmAuthListener overrides them.
+// Stand-in for the Umeng share SDK (com.umeng.socialize): the sign-in callbacks as the app's UmAuthListener overrides them, and the actions they report.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -6,6 +6,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 public interface UMAuthListener {
+    int ACTION_AUTHORIZE = 0;
+    int ACTION_DELETE = 1;
+    int ACTION_GET_PROFILE = 2;
+
     void onStart(SHARE_MEDIA platform);
 
     void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);

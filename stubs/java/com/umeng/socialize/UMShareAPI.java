@@ -18,8 +18,6 @@ import java.util.Map;
 public class UMShareAPI {
     /** System property naming the signed-in WeChat/QQ user, so that tests can play two users. */
     public static final String USER_PROPERTY = "stub.wechat.user";
-    private static final int ACTION_AUTHORIZE = 0;
-    private static final int ACTION_DELETE = 1;
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     private UMShareAPI() {
@@ -40,11 +38,11 @@ public class UMShareAPI {
         data.put("openid", "qq_" + user);
         data.put("screen_name", user);
         data.put("profile_image_url", icon);
-        complete(platform, ACTION_AUTHORIZE, data, listener);
+        complete(platform, UMAuthListener.ACTION_AUTHORIZE, data, listener);
     }
 
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        complete(platform, ACTION_DELETE, Collections.emptyMap(), listener);
+        complete(platform, UMAuthListener.ACTION_DELETE, Collections.emptyMap(), listener);
     }
 
     private static void complete(SHARE_MEDIA platform, int action, Map<String, String> data, UMAuthListener listener) {

@@ -29,9 +29,9 @@ public class UmAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
 
-        // Actions 0 and 2 build a user entity only for WEIXIN and QQ. For other platforms,
-        // including Sina, nothing is called.
-        if ((action == 0 || action == 2) && platform == SHARE_MEDIA.WEIXIN) {
+        // The authorize and get-profile actions build a user entity only for WEIXIN and QQ. For
+        // other platforms, including Sina, nothing is called.
+        if ((action == ACTION_AUTHORIZE || action == ACTION_GET_PROFILE) && platform == SHARE_MEDIA.WEIXIN) {
                 // WeChat identifies users by "unionid", while QQ below uses "openid". Missing keys
                 // give null fields, not an error.
                 String mUid = data.get("unionid");
@@ -42,7 +42,7 @@ public class UmAuthListener implements UMAuthListener {
                     mThreePlatformAuthListener.onAuthComplete(new ThreePlatformUserInfoEntity(mUid, mUserName, mIcon, loginPlatform));
                 }
         }
-        if ((action == 0 || action == 2) && platform == SHARE_MEDIA.QQ) {
+        if ((action == ACTION_AUTHORIZE || action == ACTION_GET_PROFILE) && platform == SHARE_MEDIA.QQ) {
 
                 String mUid = data.get("openid");
                 String mUserName = data.get("screen_name");
@@ -54,8 +54,9 @@ public class UmAuthListener implements UMAuthListener {
         }
 
 
-        // Action 1 completes with a null entity, so listeners must accept null in onAuthComplete.
-        if (action == 1) {
+        // The delete action completes with a null entity, so listeners must accept null in
+        // onAuthComplete.
+        if (action == ACTION_DELETE) {
             if (mThreePlatformAuthListener != null) {
                 mThreePlatformAuthListener.onAuthComplete(null);
 
@@ -65,8 +66,9 @@ public class UmAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
-        // The toast appears only for actions 0 and 2, but the listener is told for every action.
-        if (action == 0 || action == 2) {
+        // The toast appears only for the authorize and get-profile actions, but the listener is
+        // told for every action.
+        if (action == ACTION_AUTHORIZE || action == ACTION_GET_PROFILE) {
             ToastUtil.show("授权失败");
         }
         if (mThreePlatformAuthListener != null) {
@@ -76,7 +78,7 @@ public class UmAuthListener implements UMAuthListener {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int action) {
-        if (action == 0 || action == 2) {
+        if (action == ACTION_AUTHORIZE || action == ACTION_GET_PROFILE) {
             ToastUtil.show("授权取消");
         }
         if (mThreePlatformAuthListener != null) {
