@@ -238,12 +238,12 @@ public class ExchangeDetailActivity extends BaseActivity {
         initData();
 
         AdManage.getInstance().showInsertAd(this);
-        String str = "";
+        String notice = "";
         StringBuffer buffer = new StringBuffer();
         // With no bean or an empty user list, three generated ids are paired with prize names
         // instead.
         if (mKnifePeopleBean == null || mKnifePeopleBean.getUsers() == null || mKnifePeopleBean.getUsers().size() == 0) {
-            str = String.format("恭喜用户%s 刚刚兑换了\"%s\"  恭喜用户%s 刚刚兑换了\"%s\"  恭喜用户%s 刚刚兑换了\"%s\"",
+            notice = String.format("恭喜用户%s 刚刚兑换了\"%s\"  恭喜用户%s 刚刚兑换了\"%s\"  恭喜用户%s 刚刚兑换了\"%s\"",
                     CommonUtil.genUid(),
                     datas[random.nextInt(datas.length)],
                     CommonUtil.genUid(),
@@ -256,13 +256,13 @@ public class ExchangeDetailActivity extends BaseActivity {
                 String userName = mKnifePeopleBean.getUsers().get(i).getName();
                 buffer.append("恭喜用户" + userName + "刚刚兑换了" + datas[random.nextInt(datas.length)] + "  ");
                 // The text is copied only after the last user. The list is known to be non-empty
-                // here, so str is always set.
+                // here, so notice is always set.
                 if (i == mKnifePeopleBean.getUsers().size() - 1) {
-                    str = buffer.toString();
+                    notice = buffer.toString();
                 }
             }
         }
-        hit_user_tv.setText(str);
+        hit_user_tv.setText(notice);
     }
 
     private void initData() {
