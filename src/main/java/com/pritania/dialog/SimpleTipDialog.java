@@ -41,9 +41,9 @@ public class SimpleTipDialog extends DialogFragment {
         this.tip = tip;
         this.buttonText = buttonText;
         Bundle args = new Bundle();
-        args.putString("c0", title);
-        args.putString("c1", tip);
-        args.putString("b0", buttonText);
+        args.putString("title", title);
+        args.putString("tip", tip);
+        args.putString("buttonText", buttonText);
         setArguments(args);
     }
 
@@ -51,9 +51,9 @@ public class SimpleTipDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            title = getArguments().getString("c0");
-            tip = getArguments().getString("c1");
-            buttonText = getArguments().getString("b0");
+            title = getArguments().getString("title");
+            tip = getArguments().getString("tip");
+            buttonText = getArguments().getString("buttonText");
         }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
