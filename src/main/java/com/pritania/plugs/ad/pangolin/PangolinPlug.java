@@ -166,7 +166,6 @@ public class PangolinPlug {
 
                     @Override
                     public void onSkippedVideo() {
-
                     }
                 });
                 ad.showRewardVideoAd(context);
